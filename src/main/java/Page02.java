@@ -63,22 +63,22 @@ class Page02 implements Printable {
                 if(iStar_idx < 80)
                     FarDar_Dialog.Add_Year(EnTimeCalendar, S_TimeCalendar, FarDar_Dialog.Star_Range[iStar_idx]);
                 else
-                    FarDar_Dialog.Add_Year(EnTimeCalendar, S_TimeCalendar, FarDar_Dialog.Star_Range[iStar_idx-FarDar_Dialog.S_NUM+7]);
-                if(iStar_idx < FarDar_Dialog.S_NUM) {
+                    FarDar_Dialog.Add_Year(EnTimeCalendar, S_TimeCalendar, FarDar_Dialog.Star_Range[iStar_idx-FarDar_Dialog.NorthPoint+7]);
+                if(iStar_idx < FarDar_Dialog.NorthPoint) {
                     g.drawString(FarDar_Dialog.starTypes[iStar_idx]+"　"+"起於"+FarDar_Dialog.Get_Time_YMD(S_TimeCalendar), xPos, yPos+(idx++)*Information_Fontsize);
                 }
                 else{
-                    g.drawString(FarDar_Dialog.starTypes[iStar_idx - FarDar_Dialog.S_NUM + 7]+"起於"+FarDar_Dialog.Get_Time_YMD(S_TimeCalendar), xPos, yPos+(idx++)*Information_Fontsize);
+                    g.drawString(FarDar_Dialog.starTypes[iStar_idx - FarDar_Dialog.NorthPoint + 7]+"起於"+FarDar_Dialog.Get_Time_YMD(S_TimeCalendar), xPos, yPos+(idx++)*Information_Fontsize);
                 }
-                if(iStar_idx < FarDar_Dialog.S_NUM) {
+                if(iStar_idx < FarDar_Dialog.NorthPoint) {
                     /* 先定位星 */
                     for(cStar_idx=0;cStar_idx<9;cStar_idx++)
                         if(FarDar_Dialog.DayOrder[cStar_idx%9] == iStar_idx)
                             break;
                     for(t_day=0; t_day<9; t_day++) {
-                        // Only stars below S_NUM get a sub-period; the others are skipped without
+                        // Only stars below NorthPoint get a sub-period; the others are skipped without
                         // advancing time.
-                        if(FarDar_Dialog.DayOrder[(cStar_idx+t_day)%9] >= FarDar_Dialog.S_NUM) continue;
+                        if(FarDar_Dialog.DayOrder[(cStar_idx+t_day)%9] >= FarDar_Dialog.NorthPoint) continue;
                         // Every sub-period has the ruling star's length, not the sub-star's. The
                         // start is printed, then S_TimeCalendar moves to the sub-period end.
                         FarDar_Dialog.Add_Minute(tmpCalendar, S_TimeCalendar, FarDar_Dialog.Star_Minute[iStar_idx]);
@@ -95,23 +95,23 @@ class Page02 implements Printable {
             for(i=0;i<9;i++) {
                 // Mirrors the day branch, using the night order.
                 iStar_idx = FarDar_Dialog.NightOrder[i];
-                if(iStar_idx < FarDar_Dialog.S_NUM)
+                if(iStar_idx < FarDar_Dialog.NorthPoint)
                     FarDar_Dialog.Add_Year(EnTimeCalendar, S_TimeCalendar, FarDar_Dialog.Star_Range[iStar_idx]);
                 else
-                    FarDar_Dialog.Add_Year(EnTimeCalendar, S_TimeCalendar, FarDar_Dialog.Star_Range[iStar_idx-FarDar_Dialog.S_NUM+7]);
-                if(iStar_idx < FarDar_Dialog.S_NUM) {
+                    FarDar_Dialog.Add_Year(EnTimeCalendar, S_TimeCalendar, FarDar_Dialog.Star_Range[iStar_idx-FarDar_Dialog.NorthPoint+7]);
+                if(iStar_idx < FarDar_Dialog.NorthPoint) {
                     g.drawString(FarDar_Dialog.starTypes[iStar_idx]+"　"+"起於"+FarDar_Dialog.Get_Time_YMD(S_TimeCalendar), xPos, yPos+(idx++)*Information_Fontsize);
                 }
                 else {
-                    g.drawString(FarDar_Dialog.starTypes[iStar_idx - FarDar_Dialog.S_NUM + 7] + "起於" + FarDar_Dialog.Get_Time_YMD(S_TimeCalendar), xPos, yPos+(idx++)*Information_Fontsize);
+                    g.drawString(FarDar_Dialog.starTypes[iStar_idx - FarDar_Dialog.NorthPoint + 7] + "起於" + FarDar_Dialog.Get_Time_YMD(S_TimeCalendar), xPos, yPos+(idx++)*Information_Fontsize);
                 }
-                if(iStar_idx < FarDar_Dialog.S_NUM) {
+                if(iStar_idx < FarDar_Dialog.NorthPoint) {
                     /* 先定位星 */
                     for(cStar_idx=0;cStar_idx<9;cStar_idx++)
                         if(FarDar_Dialog.NightOrder[cStar_idx%9] == iStar_idx)
                             break;
                     for(t_day=0; t_day<9; t_day++) {
-                        if(FarDar_Dialog.NightOrder[(cStar_idx+t_day)%9] >= FarDar_Dialog.S_NUM) continue;
+                        if(FarDar_Dialog.NightOrder[(cStar_idx+t_day)%9] >= FarDar_Dialog.NorthPoint) continue;
                         FarDar_Dialog.Add_Minute(tmpCalendar, S_TimeCalendar, FarDar_Dialog.Star_Minute[iStar_idx]);
                         g.drawString("　"+FarDar_Dialog.starTypes[iStar_idx] + "/" + FarDar_Dialog.starTypes[FarDar_Dialog.NightOrder[(cStar_idx+t_day)%9]] + "　"+ FarDar_Dialog.Get_Time_YMD(S_TimeCalendar), xPos, yPos+(idx++)*Information_Fontsize);
                         FarDar_Dialog.Set_Time(S_TimeCalendar, tmpCalendar);

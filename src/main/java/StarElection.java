@@ -2174,7 +2174,7 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 		    	    {
 		    	        // Values of 0 and below mean no aspect. Other values are the angle codes
 		    	        // read by Obli_Color_meaning.
-		    	        if ( star_obli_panel.CmpObli[ star_index_00 ][ star_index_01 ] > 0 )    /* 0: no obli_degree */
+		    	        if ( star_obli_panel.CmpObli[ star_index_00 ][ star_index_01 ] > 0 )    /* -1: no obli_degree, 0: conjunction (not drawn) */
 		    	        {    		   	
                             if ( BW_Mode == 0 )		    	        		
 		    	               g.setColor( Obli_Color_meaning ( star_obli_panel.CmpObli[ star_index_00 ][ star_index_01 ] ) );

@@ -119,7 +119,7 @@ public class TestFrame   extends JFrame
 		public TransitSearch TransitSearch_Dialog ;
 		public AlmubtazzCalculate AlmubtazzCalculate_Dialog ;		
 		
-		public int House_Mode = 0; // 0=本宮乘星，1=等宮星在宮位，2=整宮星在宮位
+		public int House_Mode = 0; // 宮制：0=Placidus，1=Topocentric，2=整宮 Whole Sign，3=Koch，4=Alcabitius，5=Regiomontanus
 
 		//性別
 		JLabel  lb_SexType ;		
@@ -380,8 +380,8 @@ public class TestFrame   extends JFrame
 	    }
 		
 		/**
-		 * Only modes 0 and 2 recalculate here. Other Map_Type values change nothing on a date
-		 * edit.
+		 * Modes 0 (natal), 2 (transit) and 7 (election) recalculate here. Other Map_Type values
+		 * change nothing on a date edit.
 		 */
 		public void Change_Time_Setting ( ) {
 
@@ -399,6 +399,12 @@ public class TestFrame   extends JFrame
 				star_progression_panel.repaint();
 				Progression_ten_panel.repaint();
 				Progression_obli_panel.repaint();
+	    	}
+
+	    	if ( Map_Type == 7 ) {
+				Election_SetDateTimeLocationHouse();
+				star_Election_panel.repaint();
+				Election_jtb_panel.repaint();
 	    	}
 			
 		}
@@ -1049,6 +1055,13 @@ public class TestFrame   extends JFrame
 		    cb_SexType.setSelectedIndex(0);
 		    cb_SexType.setBounds( control_x + control_x_size + 5 , Time_Layer_y+180, control_x_size , control_y_size);
 		    formpanel.add(cb_SexType);
+		    cb_SexType.addItemListener(new ItemListener() {
+	            @Override
+				public void itemStateChanged(ItemEvent event) {
+					Val_cb_SexType = cb_SexType.getSelectedIndex();
+					datepanel_value_change(15);
+	            }
+	        });
 		    
 		    //星圖面板，地圖面板，共用一個位置
 		    EI_Panel = new ElecItem_Panel() ;

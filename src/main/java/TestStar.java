@@ -552,7 +552,7 @@ public class TestStar {
 		Check_File("Key.Id");
 		Check_File("Cfg.Env");
 		Check_File("Position.Info");
-		Check_File("StarFont.ttf");
+		Check_File("StarFont.TTF");
 		
 		frame = new TestFrame();
 		StCtrl=frame.StCtrl;
@@ -874,6 +874,7 @@ public class TestStar {
 		
 		
 		JMenuItem softuse = new JMenuItem("軟體使用同意書"); 
+		menuAbout.add(softuse);
 		softuse.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent ez) {
 				Check_Program_Execute();

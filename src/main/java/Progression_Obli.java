@@ -1,0 +1,161 @@
+import java.awt.Color;
+import java.awt.Font;
+
+import javax.swing.DefaultListModel;
+import javax.swing.JComponent;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
+
+/*  Progression_Obli
+    推運星（或外圈星）與本命星（或內圈星）之間的交角
+ */
+public class Progression_Obli extends JComponent {
+
+    // 1 Solar Arc，2 Transit，3 Secondary Progression，5 Solar Return，9 雙人合盤
+    public int Map_Type = 2;
+
+    public int[] TR_Obli_Check = new int[9];
+    public int[] SA_Obli_Check = new int[9];
+    public int[] SP_Obli_Check = new int[9];
+    public int[] SR_Obli_Check = new int[9];
+    public int[] TW_Obli_Check = new int[9];
+    public int[] TR_Obli_Orb = new int[9];
+    public int[] SA_Obli_Orb = new int[9];
+    public int[] SP_Obli_Orb = new int[9];
+    public int[] SR_Obli_Orb = new int[9];
+    public int[] TW_Obli_Orb = new int[9];
+
+    // CmpObli[推運星][本命星]：交角度數，無交角為 -1
+    public int[][] CmpObli = new int[13][13];
+
+    public Star_House_Location[] Star = new Star_House_Location[16];
+    public Star_House_Location[] House = new Star_House_Location[12];
+    public Star_House_Location[] Progression_Star = new Star_House_Location[16];
+    public Star_House_Location[] Progression_House = new Star_House_Location[12];
+    public int House_Mode = 0;
+    public int Whole_Sign_ASC;
+    public int Whole_Sign_MC;
+
+    String starTypes[] = {"日", "月", "水", "金", "火", "木", "土", "天", "海", "冥", "升", "頂", "北"};
+
+    int FontSize = 15;
+    JList Display_List;
+    JScrollPane listScroller;
+    DefaultListModel listModel;
+
+    StarControl StCtrl;
+
+    //============================================================================================
+    void Copy_Natal_Data() {
+        if (StCtrl == null) {
+            System.out.println("{Progression_Obli}StCtrl 為 null{Progression_Obli}");
+            return;
+        }
+        for (int i = 0; i < 16; i++) {
+            Star[i].longitude = StCtrl.Star[i].longitude;
+            Star[i].is_reverse = StCtrl.Star[i].is_reverse;
+        }
+        for (int i = 0; i < 12; i++) {
+            House[i].longitude = StCtrl.House[i].longitude;
+        }
+        House_Mode = StCtrl.House_Mode;
+        Whole_Sign_ASC = StCtrl.Whole_Sign_ASC;
+        Whole_Sign_MC = StCtrl.Whole_Sign_MC;
+    }
+
+    //============================================================================================
+    void Copy_Progression_Data() {
+        if (StCtrl == null) {
+            System.out.println("{Progression_Obli}StCtrl 為 null{Progression_Obli}");
+            return;
+        }
+        for (int i = 0; i < 16; i++) {
+            Progression_Star[i].longitude = StCtrl.Progression_Star[i].longitude;
+            Progression_Star[i].is_reverse = StCtrl.Progression_Star[i].is_reverse;
+        }
+        for (int i = 0; i < 12; i++) {
+            Progression_House[i].longitude = StCtrl.Progression_House[i].longitude;
+        }
+    }
+
+    //============================================================================================
+    void StarObli_Calc() {
+        int[] check = TR_Obli_Check;
+        int[] orb = TR_Obli_Orb;
+        if (Map_Type == 1) {
+            check = SA_Obli_Check;
+            orb = SA_Obli_Orb;
+        }
+        if (Map_Type == 3) {
+            check = SP_Obli_Check;
+            orb = SP_Obli_Orb;
+        }
+        if (Map_Type == 5) {
+            check = SR_Obli_Check;
+            orb = SR_Obli_Orb;
+        }
+        if (Map_Type == 9) {
+            check = TW_Obli_Check;
+            orb = TW_Obli_Orb;
+        }
+
+        if (House_Mode == 2) {
+            Star[10].longitude = Whole_Sign_ASC;
+            Star[11].longitude = Whole_Sign_MC;
+        } else {
+            Star[10].longitude = House[0].longitude;
+            Star[11].longitude = House[9].longitude;
+        }
+        Progression_Star[10].longitude = Progression_House[0].longitude;
+        Progression_Star[11].longitude = Progression_House[9].longitude;
+
+        for (int i = 0; i < 13; i++) {
+            for (int j = 0; j < 13; j++) {
+                CmpObli[i][j] = StarObli.Find_Obli(Progression_Star[i].longitude, Star[j].longitude, check, orb);
+            }
+        }
+    }
+
+    //============================================================================================
+    void Display_Obli() {
+        listModel.removeAllElements();
+        for (int i = 0; i < 13; i++) {
+            for (int j = 0; j < 13; j++) {
+                if (CmpObli[i][j] >= 0) {
+                    listModel.addElement(starTypes[i] + starTypes[j] + "：" + StarObli.Obli_Name(CmpObli[i][j]) + " " + CmpObli[i][j] + "度");
+                }
+            }
+        }
+    }
+
+    //============================================================================================
+    Progression_Obli() {
+        for (int i = 0; i < 16; i++) {
+            Star[i] = new Star_House_Location();
+            Progression_Star[i] = new Star_House_Location();
+        }
+        for (int i = 0; i < 12; i++) {
+            House[i] = new Star_House_Location();
+            Progression_House[i] = new Star_House_Location();
+        }
+        for (int i = 0; i < 13; i++) {
+            for (int j = 0; j < 13; j++) {
+                CmpObli[i][j] = -1;
+            }
+        }
+
+        listModel = new DefaultListModel();
+        Display_List = new JList(listModel);
+        Display_List.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
+        Display_List.setLayoutOrientation(JList.VERTICAL);
+        Display_List.setFont(new Font("Courier", Font.PLAIN, FontSize));
+        Display_List.setForeground(Color.black);
+
+        listScroller = new JScrollPane(Display_List);
+        listScroller.setAlignmentX(LEFT_ALIGNMENT);
+        listScroller.setBounds(0, 0, 290, 275);
+        listScroller.setForeground(Color.black);
+        this.add(listScroller);
+    }
+}

@@ -1,0 +1,30 @@
+import java.awt.Font;
+import java.awt.Frame;
+import java.io.File;
+import java.io.FileInputStream;
+
+import javax.swing.JDialog;
+
+/**
+ * 搜尋 Transit 指定交角. Its menu item is disabled in this trial build; the dialog holds the
+ * orbs from the settings and the result list that printing reads.
+ */
+public class TransitSearch extends JDialog {
+	public int[] TR_Obli_Orb = new int[9];
+	Font StarFont;
+	int Display_Line_Count = 0;
+	String[] Search_Line_Storage = new String[126];
+
+	String Convert_TransitSearch_String(String line) {
+		return line;
+	}
+
+	TransitSearch(Frame parent, String title) {
+		super(parent, title, true);
+		try {
+			StarFont = Font.createFont(Font.TRUETYPE_FONT, new FileInputStream(new File("StarFont.TTF")));
+		} catch (Exception e) {
+			System.out.println("Load Font error");
+		}
+	}
+}
