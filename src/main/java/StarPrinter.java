@@ -79,8 +79,8 @@ public class StarPrinter {
 		try {
 			job.print();
 		} catch (PrinterException e) {
-			System.out.println("{StarPrinter}" + e.getMessage() + "{StarPrinter}");
-			JOptionPane.showMessageDialog(null, "列印失敗：" + e.getMessage());
+			System.out.println("{StarPrinter}" + e + "{StarPrinter}");
+			JOptionPane.showMessageDialog(null, "列印失敗：" + e);
 		}
 	}
 }
