@@ -1,0 +1,125 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The start as StarExecute's second thread runs it, in a working folder whose Key.Id holds no
+ * key, and the 檔案 jobs of its menus.
+ */
+public class StartTest {
+	static TestStar star;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Work_Folder.Prepare();
+		star = new TestStar();
+	}
+
+	/** Answers the next file chooser that opens, as a user picking the file would. */
+	static void Choose(File file) {
+		new Thread(() -> {
+			for (int n = 0; n < 200; n++) {
+				for (Window w : Window.getWindows()) {
+					JFileChooser chooser = w.isShowing() ? Find_Chooser(w) : null;
+					if (chooser != null) {
+						SwingUtilities.invokeLater(() -> {
+							chooser.setSelectedFile(file);
+							chooser.approveSelection();
+						});
+						return;
+					}
+				}
+				try {
+					Thread.sleep(50);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		}).start();
+	}
+
+	static JFileChooser Find_Chooser(Container c) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof JFileChooser)
+				return (JFileChooser) k;
+			if (k instanceof Container && Find_Chooser((Container) k) != null)
+				return Find_Chooser((Container) k);
+		}
+		return null;
+	}
+
+	@Test
+	public void licenceCheckRefusesAKeyFileWithoutKey() {
+		StarExecute.Serial_Id_String = "no key";
+		StarExecute.SeSt = star;
+		assertEquals(-5, new StarExecute(100).KeyVerify());
+	}
+
+	@Test
+	public void startShowsTheNatalChartAndTheMenus() {
+		assertTrue(star.frame.isShowing());
+		assertEquals(0, star.frame.Map_Type);
+		JMenu about = star.menuBar.getMenu(star.menuBar.getMenuCount() - 1);
+		assertEquals("關於本軟體", about.getItem(0).getText());
+		assertEquals("軟體使用同意書", about.getItem(1).getText());
+	}
+
+	@Test
+	public void savedRecordOpensAgainWithItsNameAndPlace() throws Exception {
+		Chart_Fixture.Set(star.frame.datepanel, 1990, 6, 15, 10, 30);
+		star.frame.User_Name = "王小明";
+		star.frame.datepanel.Position = "台中";
+		star.frame.Val_cb_SexType = 1;
+		File file = new File("records", "person.sest");
+		file.delete();
+		Choose(file);
+		star.Menu_Save();
+		assertTrue(file.exists());
+
+		star.Menu_New();
+		assertEquals("命造", star.frame.User_Name);
+		Choose(file);
+		star.Menu_Open();
+		assertEquals("王小明", star.frame.User_Name);
+		assertEquals("台中", star.frame.datepanel.Position);
+		assertEquals(1990, star.frame.datepanel.year);
+		assertEquals(1, star.frame.Val_cb_SexType);
+		assertEquals(83.75, star.frame.StCtrl.Star[0].longitude / 100.0, 0.02);
+	}
+
+	@Test
+	public void openingAnElectionRecordShowsTheElectionChart() throws Exception {
+		File file = new File("records", "election.sest");
+		Files.write(file.toPath(), "Date_Time_Location%1990%12%15%10%30%0%121.30%E%25.3%N%8%0%擇日%台北%480%7%".getBytes("UTF-8"));
+		Choose(file);
+		star.Menu_Open();
+		assertEquals(7, star.frame.Map_Type);
+		assertTrue(star.frame.star_Election_panel.isVisible());
+		assertEquals(263.0, star.frame.StCtrl.Star[0].longitude / 100.0, 1.0);
+		assertEquals("時　日　月　年", star.frame.EightWords_panel.listModel.get(0));
+	}
+
+	@Test
+	public void newPersonTakesTheDialogsEntries() {
+		Chart_Fixture.Set(star.frame.NewPerson_Dialog.datepanel, 1985, 3, 10, 20, 0);
+		star.frame.NewPerson_Dialog.PersonName_String = "李四";
+		star.frame.NewPerson_Dialog.PersonLocation_String = "高雄";
+		star.L_Menu_New();
+		assertEquals("李四", star.frame.User_Name);
+		assertEquals("高雄", star.frame.datepanel.Position);
+		assertEquals(1985, star.frame.datepanel.year);
+		assertEquals(0, star.frame.Map_Type);
+	}
+}
