@@ -1,16 +1,7 @@
-import java.awt.Color;
-import java.awt.Font;
-
-import javax.swing.DefaultListModel;
-import javax.swing.JComponent;
-import javax.swing.JList;
-import javax.swing.JScrollPane;
-import javax.swing.ListSelectionModel;
-
 /*  Progression_Obli
-    推運星（或外圈星）與本命星（或內圈星）之間的交角
+    推運星（或外圈星）與本命星（或內圈星）之間的交角；清單與本命資料沿用 StarObli
  */
-public class Progression_Obli extends JComponent {
+public class Progression_Obli extends StarObli {
 
     // 1 Solar Arc，2 Transit，3 Secondary Progression，5 Solar Return，9 雙人合盤
     public int Map_Type = 2;
@@ -26,42 +17,13 @@ public class Progression_Obli extends JComponent {
     public int[] SR_Obli_Orb = new int[9];
     public int[] TW_Obli_Orb = new int[9];
 
-    // CmpObli[推運星][本命星]：交角度數，無交角為 -1
-    public int[][] CmpObli = new int[13][13];
-
-    public Star_House_Location[] Star = new Star_House_Location[16];
-    public Star_House_Location[] House = new Star_House_Location[12];
+    // CmpObli[推運星][本命星]
     public Star_House_Location[] Progression_Star = new Star_House_Location[16];
     public Star_House_Location[] Progression_House = new Star_House_Location[12];
-    public int House_Mode = 0;
-    public int Whole_Sign_ASC;
-    public int Whole_Sign_MC;
-
-    String starTypes[] = {"日", "月", "水", "金", "火", "木", "土", "天", "海", "冥", "升", "頂", "北"};
-
-    int FontSize = 15;
-    JList Display_List;
-    JScrollPane listScroller;
-    DefaultListModel listModel;
-
-    StarControl StCtrl;
 
     //============================================================================================
     void Copy_Natal_Data() {
-        if (StCtrl == null) {
-            System.out.println("{Progression_Obli}StCtrl 為 null{Progression_Obli}");
-            return;
-        }
-        for (int i = 0; i < 16; i++) {
-            Star[i].longitude = StCtrl.Star[i].longitude;
-            Star[i].is_reverse = StCtrl.Star[i].is_reverse;
-        }
-        for (int i = 0; i < 12; i++) {
-            House[i].longitude = StCtrl.House[i].longitude;
-        }
-        House_Mode = StCtrl.House_Mode;
-        Whole_Sign_ASC = StCtrl.Whole_Sign_ASC;
-        Whole_Sign_MC = StCtrl.Whole_Sign_MC;
+        Copy_Data();
     }
 
     //============================================================================================
@@ -112,18 +74,19 @@ public class Progression_Obli extends JComponent {
 
         for (int i = 0; i < 13; i++) {
             for (int j = 0; j < 13; j++) {
-                CmpObli[i][j] = StarObli.Find_Obli(Progression_Star[i].longitude, Star[j].longitude, check, orb);
+                CmpObli[i][j] = Find_Obli(Progression_Star[i].longitude, Star[j].longitude, check, orb);
             }
         }
     }
 
     //============================================================================================
+    // 推運星（外圈星）在前
     void Display_Obli() {
         listModel.removeAllElements();
         for (int i = 0; i < 13; i++) {
             for (int j = 0; j < 13; j++) {
                 if (CmpObli[i][j] >= 0) {
-                    listModel.addElement(starTypes[i] + starTypes[j] + "：" + StarObli.Obli_Name(CmpObli[i][j]) + " " + CmpObli[i][j] + "度");
+                    listModel.addElement(starTypes[i] + starTypes[j] + "：" + Obli_Name(CmpObli[i][j]) + " " + CmpObli[i][j] + "度");
                 }
             }
         }
@@ -132,30 +95,10 @@ public class Progression_Obli extends JComponent {
     //============================================================================================
     Progression_Obli() {
         for (int i = 0; i < 16; i++) {
-            Star[i] = new Star_House_Location();
             Progression_Star[i] = new Star_House_Location();
         }
         for (int i = 0; i < 12; i++) {
-            House[i] = new Star_House_Location();
             Progression_House[i] = new Star_House_Location();
         }
-        for (int i = 0; i < 13; i++) {
-            for (int j = 0; j < 13; j++) {
-                CmpObli[i][j] = -1;
-            }
-        }
-
-        listModel = new DefaultListModel();
-        Display_List = new JList(listModel);
-        Display_List.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
-        Display_List.setLayoutOrientation(JList.VERTICAL);
-        Display_List.setFont(new Font("Courier", Font.PLAIN, FontSize));
-        Display_List.setForeground(Color.black);
-
-        listScroller = new JScrollPane(Display_List);
-        listScroller.setAlignmentX(LEFT_ALIGNMENT);
-        listScroller.setBounds(0, 0, 290, 275);
-        listScroller.setForeground(Color.black);
-        this.add(listScroller);
     }
 }

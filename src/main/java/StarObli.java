@@ -49,20 +49,7 @@ public class StarObli extends JComponent {
             System.out.println("{StarObli}StCtrl 為 null{StarObli}");
             return;
         }
-        for (int i = 0; i < 10; i++) {
-            Star[i].longitude = StCtrl.Star[i].longitude;
-            Star[i].is_reverse = StCtrl.Star[i].is_reverse;
-        }
-        for (int i = 1; i <= 12; i++) {
-            House[i - 1].longitude = StCtrl.House[i - 1].longitude;
-        }
-        House_Mode = StCtrl.House_Mode;
-        Whole_Sign_ASC = StCtrl.Whole_Sign_ASC;
-        Whole_Sign_MC = StCtrl.Whole_Sign_MC;
-        for (int i = 12; i <= 15; i++) {
-            Star[i].longitude = StCtrl.Star[i].longitude;
-            Star[i].is_reverse = StCtrl.Star[i].is_reverse;
-        }
+        Copy_From(StCtrl.Star, StCtrl.House, StCtrl.Whole_Sign_ASC, StCtrl.Whole_Sign_MC);
     }
 
     //============================================================================================
@@ -71,20 +58,24 @@ public class StarObli extends JComponent {
             System.out.println("{StarObli}StCtrl 為 null{StarObli}");
             return;
         }
-        for (int i = 0; i < 10; i++) {
-            Star[i].longitude = StCtrl.Progression_Star[i].longitude;
-            Star[i].is_reverse = StCtrl.Progression_Star[i].is_reverse;
+        Copy_From(StCtrl.Progression_Star, StCtrl.Progression_House, StCtrl.Progression_Whole_Sign_ASC, StCtrl.Progression_Whole_Sign_MC);
+    }
+
+    // 複製 0..9、12..15 星、12 宮與整宮上升天頂
+    void Copy_From(Star_House_Location[] stars, Star_House_Location[] houses, int asc, int mc) {
+        for (int i = 0; i < 16; i++) {
+            if (i == 10 || i == 11) {
+                continue;
+            }
+            Star[i].longitude = stars[i].longitude;
+            Star[i].is_reverse = stars[i].is_reverse;
         }
-        for (int i = 1; i <= 12; i++) {
-            House[i - 1].longitude = StCtrl.Progression_House[i - 1].longitude;
+        for (int i = 0; i < 12; i++) {
+            House[i].longitude = houses[i].longitude;
         }
         House_Mode = StCtrl.House_Mode;
-        Whole_Sign_ASC = StCtrl.Progression_Whole_Sign_ASC;
-        Whole_Sign_MC = StCtrl.Progression_Whole_Sign_MC;
-        for (int i = 12; i <= 15; i++) {
-            Star[i].longitude = StCtrl.Progression_Star[i].longitude;
-            Star[i].is_reverse = StCtrl.Progression_Star[i].is_reverse;
-        }
+        Whole_Sign_ASC = asc;
+        Whole_Sign_MC = mc;
     }
 
     //============================================================================================
