@@ -62,13 +62,7 @@ public class Progression_Obli extends StarObli {
             orb = TW_Obli_Orb;
         }
 
-        if (House_Mode == 2) {
-            Star[10].longitude = Whole_Sign_ASC;
-            Star[11].longitude = Whole_Sign_MC;
-        } else {
-            Star[10].longitude = House[0].longitude;
-            Star[11].longitude = House[9].longitude;
-        }
+        Set_Angles();
         Progression_Star[10].longitude = Progression_House[0].longitude;
         Progression_Star[11].longitude = Progression_House[9].longitude;
 
@@ -82,14 +76,7 @@ public class Progression_Obli extends StarObli {
     //============================================================================================
     // 推運星（外圈星）在前
     void Display_Obli() {
-        listModel.removeAllElements();
-        for (int i = 0; i < 13; i++) {
-            for (int j = 0; j < 13; j++) {
-                if (CmpObli[i][j] >= 0) {
-                    listModel.addElement(starTypes[i] + starTypes[j] + "：" + Obli_Name(CmpObli[i][j]) + " " + CmpObli[i][j] + "度");
-                }
-            }
-        }
+        List_Obli(false);
     }
 
     //============================================================================================

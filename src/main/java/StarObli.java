@@ -101,7 +101,8 @@ public class StarObli extends JComponent {
     }
 
     //============================================================================================
-    void StarObli_Calc() {
+    // 上升與天頂：整宮制取真正的上升天頂，其他宮制取第一、第十宮頭
+    void Set_Angles() {
         if (House_Mode == 2) {
             Star[10].longitude = Whole_Sign_ASC;
             Star[11].longitude = Whole_Sign_MC;
@@ -111,6 +112,10 @@ public class StarObli extends JComponent {
         }
         Star[10].is_reverse = 0;
         Star[11].is_reverse = 0;
+    }
+
+    void StarObli_Calc() {
+        Set_Angles();
 
         int[] orb = new int[9];
         for (int i = 0; i < 13; i++) {
@@ -142,9 +147,14 @@ public class StarObli extends JComponent {
     }
 
     void Display_Obli() {
+        List_Obli(true);
+    }
+
+    // 每列一個交角；本命盤每對星只列一次
+    void List_Obli(boolean each_pair_once) {
         listModel.removeAllElements();
         for (int i = 0; i < 13; i++) {
-            for (int j = i + 1; j < 13; j++) {
+            for (int j = each_pair_once ? i + 1 : 0; j < 13; j++) {
                 if (CmpObli[i][j] >= 0) {
                     listModel.addElement(starTypes[i] + starTypes[j] + "：" + Obli_Name(CmpObli[i][j]) + " " + CmpObli[i][j] + "度");
                 }
