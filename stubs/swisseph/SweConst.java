@@ -5,7 +5,6 @@
 package swisseph;
 
 public class SweConst {
-	public static final int SEFLG_SWIEPH = 2;
 	public static final int SEFLG_MOSEPH = 4;
 	public static final int SEFLG_SPEED = 256;
 

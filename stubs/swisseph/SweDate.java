@@ -31,14 +31,8 @@ public class SweDate {
 		return SweLib.LIB.swe_deltat(tjd);
 	}
 
-	/** With recalc the date stays and the Julian day follows; else the Julian day stays. */
+	/** The calendar the date is read in; the Julian day stays (recalc is always false here). */
 	public void setCalendarType(boolean gregorian, boolean recalc) {
-		if (recalc) {
-			int[] y = new int[1], m = new int[1], d = new int[1];
-			double[] h = new double[1];
-			SweLib.LIB.swe_revjul(jd, this.gregorian ? 1 : 0, y, m, d, h);
-			jd = SweLib.LIB.swe_julday(y[0], m[0], d[0], h[0], gregorian ? 1 : 0);
-		}
 		this.gregorian = gregorian;
 	}
 

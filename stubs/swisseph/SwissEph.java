@@ -15,18 +15,14 @@ public class SwissEph {
 	}
 
 	public int swe_calc(double tjd_et, int ipl, int iflag, double[] xx, StringBuffer serr) {
-		double[] res = new double[6];
 		byte[] err = new byte[256];
-		int ret = SweLib.LIB.swe_calc(tjd_et, ipl, iflag, res, err);
-		System.arraycopy(res, 0, xx, 0, Math.min(xx.length, 6));
+		int ret = SweLib.LIB.swe_calc(tjd_et, ipl, iflag, xx, err);
 		Error_Text(err, serr);
 		return ret;
 	}
 
 	public void swe_azalt(double tjd_ut, int calc_flag, double[] geopos, double atpress, double attemp, double[] xin, double[] xaz) {
-		double[] out = new double[3];
-		SweLib.LIB.swe_azalt(tjd_ut, calc_flag, geopos, atpress, attemp, xin, out);
-		System.arraycopy(out, 0, xaz, 0, Math.min(xaz.length, 3));
+		SweLib.LIB.swe_azalt(tjd_ut, calc_flag, geopos, atpress, attemp, xin, xaz);
 	}
 
 	public int swe_rise_trans(double tjd_ut, int ipl, String starname, int epheflag, int rsmi, double[] geopos, double atpress, double attemp, DblObj tret, StringBuffer serr) {
