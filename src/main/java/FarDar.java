@@ -4,8 +4,6 @@ import java.awt.Font;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -377,8 +375,8 @@ public class FarDar extends JDialog implements ActionListener {
         jb_Set = new JButton("確定");
         jb_Set.setBounds(100, 510, 95, 25);
         
-        jb_Set.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent e) {
+        jb_Set.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
                 
                 Dialog_Exit_State = 5;
                 // 命令視窗自動關閉
@@ -391,8 +389,8 @@ public class FarDar extends JDialog implements ActionListener {
         jb_Cancel = new JButton("取消");
         jb_Cancel.setBounds(200, 510, 95, 25);
         
-        jb_Cancel.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent e) {
+        jb_Cancel.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
                 
                 Dialog_Exit_State = -5;
                 // 命令視窗自動關閉

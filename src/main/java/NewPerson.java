@@ -3,8 +3,6 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.util.Calendar;
 
 import javax.swing.JButton;
@@ -128,9 +126,9 @@ public class NewPerson extends JDialog implements ActionListener
 		jb_Set = new JButton("確定");
 		jb_Set.setBounds(95, Time_Layer_y+240, 100, 25);
 
-		jb_Set.addMouseListener(new MouseAdapter()
+		jb_Set.addActionListener(new ActionListener()
 		{
-			public void mouseClicked(MouseEvent me)
+			public void actionPerformed(ActionEvent me)
 			{
 				int rtn ; 
 
@@ -203,9 +201,9 @@ public class NewPerson extends JDialog implements ActionListener
 		jb_Cancel = new JButton("取消");
 		jb_Cancel.setBounds(200, Time_Layer_y+240, 100, 25);
 
-		jb_Cancel.addMouseListener(new MouseAdapter()
+		jb_Cancel.addActionListener(new ActionListener()
 		{
-			public void mouseClicked(MouseEvent me)
+			public void actionPerformed(ActionEvent me)
 			{
 				Dialog_Exit_State = -5 ;
 				setVisible(false);
@@ -216,9 +214,9 @@ public class NewPerson extends JDialog implements ActionListener
 
 		add(jb_Cancel);
 		
-        datepanel.bt_Position.addMouseListener(new MouseAdapter()
+        datepanel.bt_Position.addActionListener(new ActionListener()
 		{
-			public void mouseClicked(MouseEvent me)
+			public void actionPerformed(ActionEvent me)
 			{
                 System.out.println("{SF}本命位置選擇{SF}");
                 // PosCalculate_Dialog has to be assigned from outside before this button is

@@ -6,8 +6,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -19,6 +17,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 
 /**
  * Modal dialog for choosing a named location (longitude, latitude, time zone), keeping a list of
@@ -238,13 +237,14 @@ public class PositionCalculate extends JDialog implements ActionListener
     } 
 	public void SaveParam()
 	{ 
-		try
+		try (FileOutputStream out = new FileOutputStream(Param_FileName))
 		{			
-			params.store(new FileOutputStream(Param_FileName), "Position Information");
+			params.store(out, "Position Information");
 		}
 		catch ( Exception ex )
 		{
 			System.out.println(ex.getMessage());
+			JOptionPane.showMessageDialog(null, "位置檔 "+Param_FileName+" 儲存失敗");
 		}
 	}	
     /**
@@ -253,9 +253,9 @@ public class PositionCalculate extends JDialog implements ActionListener
      */
     public void LoadParam()	
     {
-		try
+		try (FileInputStream in = new FileInputStream(Param_FileName))
 		{
-			params.load( new FileInputStream(Param_FileName) );
+			params.load( in );
 		}
 		catch( FileNotFoundException ex )
 		{
@@ -615,9 +615,9 @@ public class PositionCalculate extends JDialog implements ActionListener
 		
 		jb_New = new JButton("新增");
 		jb_New.setBounds(50,150,95,25);
-		jb_New.addMouseListener(new MouseAdapter()
+		jb_New.addActionListener(new ActionListener()
 		{
-			public void mouseClicked(MouseEvent e)
+			public void actionPerformed(ActionEvent e)
 			{
 				System.out.println("{New}"+Get_State_String()+"{New}");
 				
@@ -643,9 +643,9 @@ public class PositionCalculate extends JDialog implements ActionListener
 		
 		jb_Delete = new JButton("刪除");
 		jb_Delete.setBounds(150,150,95,25);
-		jb_Delete.addMouseListener(new MouseAdapter()
+		jb_Delete.addActionListener(new ActionListener()
 		{
-			public void mouseClicked(MouseEvent e)
+			public void actionPerformed(ActionEvent e)
 			{
 				
 				// At least one entry is always kept, so the index-0 selections that follow stay
@@ -660,12 +660,14 @@ public class PositionCalculate extends JDialog implements ActionListener
 				}
 				
 				
-				// Removal happens on both lists at the same index they share, then both fall back
-				// to entry 0.
-				cbPosition_Long.removeItemAt(cbPosition_Long.getSelectedIndex());
+				// Removal happens on both lists at the name's index, names first: its listener
+				// moves cbPosition_Long to the neighbour while that list still has every record.
+				// Then both fall back to entry 0.
+				int k = cbPosition.getSelectedIndex();
+				cbPosition.removeItemAt(k);
+				cbPosition_Long.removeItemAt(k);
 				cbPosition_Long.setSelectedIndex(0);
 				
-				cbPosition.removeItemAt(cbPosition.getSelectedIndex());
 				cbPosition.setSelectedIndex(0);
 				
 				SavePositionList();
@@ -676,9 +678,9 @@ public class PositionCalculate extends JDialog implements ActionListener
 		
 		jb_Modify = new JButton("修改");
 		jb_Modify.setBounds(50,180,95,25);
-		jb_Modify.addMouseListener(new MouseAdapter()
+		jb_Modify.addActionListener(new ActionListener()
 		{
-			public void mouseClicked(MouseEvent e)
+			public void actionPerformed(ActionEvent e)
 			{
 				System.out.println("{Modify}"+Get_State_String()+"{Modify}");
 				
@@ -723,9 +725,9 @@ public class PositionCalculate extends JDialog implements ActionListener
 
         jb_Set = new JButton("選擇");
 		jb_Set.setBounds(50,210,95,25);
-		jb_Set.addMouseListener(new MouseAdapter()
+		jb_Set.addActionListener(new ActionListener()
 		{
-			public void mouseClicked(MouseEvent e)
+			public void actionPerformed(ActionEvent e)
 			{
 				// Fields are refreshed from the combos before hiding, so the caller sees the
 				// chosen values once setVisible returns.
@@ -738,9 +740,9 @@ public class PositionCalculate extends JDialog implements ActionListener
 		
 		jb_Cancel = new JButton("取消");
 		jb_Cancel.setBounds(150,210,95,25);
-		jb_Cancel.addMouseListener(new MouseAdapter()
+		jb_Cancel.addActionListener(new ActionListener()
 		{
-			public void mouseClicked(MouseEvent e)
+			public void actionPerformed(ActionEvent e)
 			{
 				Dialog_Exit_State = -5;
 				setVisible(false);

@@ -3,8 +3,6 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.util.Calendar;
 
 import javax.swing.JButton;
@@ -274,11 +272,11 @@ public class SpringPoint extends JDialog implements ActionListener
 		//---------------------------------------------------------------------
 		jb_Set=new JButton("確定");
 		jb_Set.setBounds(100,60,95,25);
-		jb_Set.addMouseListener
+		jb_Set.addActionListener
 		(
-			new MouseAdapter()
+			new ActionListener()
 			{
-				public void mouseClicked(MouseEvent me)
+				public void actionPerformed(ActionEvent me)
 				{
 					Dialog_Exit_State=5;					
 					setVisible(false);
@@ -288,11 +286,11 @@ public class SpringPoint extends JDialog implements ActionListener
 		add(jb_Set);
 		jb_Cancel=new JButton("取消");
 		jb_Cancel.setBounds(200,60,95,25);
-		jb_Cancel.addMouseListener
+		jb_Cancel.addActionListener
 		(
-			new MouseAdapter()
+			new ActionListener()
 			{
-				public void mouseClicked(MouseEvent me)
+				public void actionPerformed(ActionEvent me)
 				{
 					Dialog_Exit_State=-5;
 					setVisible(false);

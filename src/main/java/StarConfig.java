@@ -3,8 +3,6 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -282,7 +280,7 @@ public class StarConfig extends JDialog implements ActionListener {
 		if (ss[0].equals("StarConfigSetting")) {
 			// A short line or a non-numeric field throws inside this block. Every field assigned
 			// before the throw keeps the loaded value, every later field keeps its default, and
-			// Set_Item is skipped, so the controls show the defaults.
+			// the catch below shows them in the controls, so the next save writes the values in use.
 			try {
 				// Positions 2-4 follow the "[1]" marker: house system, color and sign style, all
 				// stored as combo box indexes.
@@ -433,12 +431,17 @@ public class StarConfig extends JDialog implements ActionListener {
 				Val_cb_Election_Obli_Line = Integer.parseInt(ss[173]);
 				Val_cb_24_Mountain_Loc = Integer.parseInt(ss[174]);
 				Val_cb_Life_House = Integer.parseInt(ss[175]);
-				// This is reached only when every field parsed, so the controls are updated all at
-				// once or not at all.
+				// This is reached when every field parsed; after an error the catch below sets the
+				// controls instead.
 				Set_Item();
 
 			} catch (Exception e) {
 				System.out.println("轉換 Config 錯誤");
+				// A stored index outside its combo throws again at the same control.
+				try {
+					Set_Item();
+				} catch (Exception e2) {
+				}
 			}
 
 		}
@@ -1927,8 +1930,8 @@ public class StarConfig extends JDialog implements ActionListener {
 		jb_Set.setBounds(100, 585, 95, 25);
 		// The exit state is set before hiding, so a caller that reads Dialog_Exit_State after
 		// setVisible(true) returns sees 5. Saving happens in this same handler.
-		jb_Set.addMouseListener(new MouseAdapter() {
-			public void mouseClicked(MouseEvent e) {
+		jb_Set.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
 				Dialog_Exit_State = 5;
 				setVisible(false);
 				Save_Value();
@@ -1940,8 +1943,8 @@ public class StarConfig extends JDialog implements ActionListener {
 		jb_Cancel.setBounds(200, 585, 95, 25);
 		// Cancel only hides and sets the state to -5. The Val_ fields and the file are left as
 		// they were.
-		jb_Cancel.addMouseListener(new MouseAdapter() { // 加入監聽器
-					public void mouseClicked(MouseEvent e) {
+		jb_Cancel.addActionListener(new ActionListener() { // 加入監聽器
+					public void actionPerformed(ActionEvent e) {
 						Dialog_Exit_State = -5;
 						setVisible(false);
 					}

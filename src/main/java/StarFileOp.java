@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileFilter;
 
 public class StarFileOp extends JFrame
@@ -49,7 +50,9 @@ public class StarFileOp extends JFrame
 		}
 		catch(IOException  f)
 		{
+			fw = null;
 			System.out.println("開啟檔案 "+filename+" 錯誤" );
+			JOptionPane.showMessageDialog(null, "開啟檔案 "+filename+" 錯誤");
 		}
 	}
 	
@@ -132,7 +135,7 @@ public class StarFileOp extends JFrame
 		{ 
 			return -1;   		
 		}
-		return 0;
+		return count;
 	}	
 		String Star_Open_FileName=new String("");
 		public void file_open()			
@@ -163,6 +166,7 @@ public class StarFileOp extends JFrame
 
 				String filename=tmpr;
 				FileReader fr=null;
+				Data="";//防錯!避免殘留舊資料
 				
 				try
 				{
@@ -190,10 +194,12 @@ public class StarFileOp extends JFrame
 				{//若檔案不存在則輸出檔案不存在
 
 					System.out.println("檔案不存在！");
+					JOptionPane.showMessageDialog(null, "檔案 "+filename+" 不存在");
 				}
 				catch (IOException f)
 				{//若檔案有問題則輸出I/O錯誤
 					System.out.println("檔案發生 I/O 錯誤！");
+					JOptionPane.showMessageDialog(null, "檔案 "+filename+" 發生 I/O 錯誤");
 				}
 		}
 		int Check_Extension(String original,String ext)
@@ -202,7 +208,7 @@ public class StarFileOp extends JFrame
 			tararr=original.split("\\.");
 			try
 			{
-				if(tararr[1].equals(ext))
+				if(tararr.length>1 && tararr[tararr.length-1].equalsIgnoreCase(ext))
 				  return	5;
 				else
 				  return	-5;
@@ -252,6 +258,7 @@ public class StarFileOp extends JFrame
 		    	String Fwes=tmpr;                   //目標檔名
 		    	new File(Fwes).delete();            //刪除舊檔
 		    	fopen(Fwes);                        //產生新檔
+		    	if(fw==null) return;                //無法開檔，fopen 已告知
 		        fprintf(Data);                      //新檔寫入
 		    	fclose(Fwes);                       //檔案關閉
 			}

@@ -1,8 +1,8 @@
 import java.awt.Container;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Calendar;
 
 import javax.swing.JButton;
@@ -1368,9 +1368,9 @@ public class TestFrame   extends JFrame
 	 	 	    }
 	 	 	});
 
-	         datepanel.bt_Position.addMouseListener(new MouseAdapter() {
+	         datepanel.bt_Position.addActionListener(new ActionListener() {
 	             	@Override
-					public void mouseClicked(MouseEvent evt) {
+					public void actionPerformed(ActionEvent evt) {
 	             			System.out.println("{SF}本命位置選擇{SF}");
 		        			// -5 marks "not confirmed". Only a positive state after the dialog
 		        			// returns copies the location, and this relies on setVisible blocking
@@ -1492,9 +1492,9 @@ public class TestFrame   extends JFrame
 		 	 	    }
 		 	 	});
 		 				         
-		         Progression_datepanel.bt_Position.addMouseListener(new MouseAdapter() {
+		         Progression_datepanel.bt_Position.addActionListener(new ActionListener() {
 		             	@Override
-						public void mouseClicked(MouseEvent evt) {
+						public void actionPerformed(ActionEvent evt) {
 		             			System.out.println("{SF}流年位置選擇{SF}");
 			        			// Same confirmation rule as the natal position button, applied to
 			        			// the progression panel.

@@ -389,13 +389,13 @@ public class TestStar {
 		
 		if(string_list[0].equals("Date_Time_Location")==true){
 			System.out.println("Data Content correct "); 
-			frame.datepanel.year=Integer.parseInt(string_list[1]);
-			frame.datepanel.month=Integer.parseInt(string_list[2]);
-			frame.datepanel.date=Integer.parseInt(string_list[3]);
-			frame.datepanel.hour=Integer.parseInt(string_list[4]);
-			frame.datepanel.minute=Integer.parseInt(string_list[5]);;
-			frame.datepanel.sec=Integer.parseInt(string_list[6]);
 			try{
+				frame.datepanel.year=Integer.parseInt(string_list[1]);
+				frame.datepanel.month=Integer.parseInt(string_list[2]);
+				frame.datepanel.date=Integer.parseInt(string_list[3]);
+				frame.datepanel.hour=Integer.parseInt(string_list[4]);
+				frame.datepanel.minute=Integer.parseInt(string_list[5]);;
+				frame.datepanel.sec=Integer.parseInt(string_list[6]);
 				// 經緯度格式為 "度.分"
 				String[] string_list_longitude=string_list[7].split("\\.");
 				frame.datepanel.longitude_Degree=Integer.parseInt(string_list_longitude[0]);
@@ -432,6 +432,7 @@ public class TestStar {
 			}
 			catch (Exception ex){
 				System.out.printf("參數讀取錯誤 \n");
+				JOptionPane.showMessageDialog(null, "參數讀取錯誤");
 			}
 		}
 	}

@@ -5,8 +5,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.util.Calendar;
 
 import javax.swing.DefaultListModel;
@@ -64,7 +62,7 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 	  JList  Display_List;
       JScrollPane listScroller;
       
-      DefaultListModel listModel ;
+      DefaultListModel listModel = new DefaultListModel();
      
 	  public int Unit_Test_Mode = 0;
 	  
@@ -391,9 +389,9 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 		    	    
 		    	    jb_Person01 = new JButton("選取第一人日期檔");
 		    	    jb_Person01.setBounds(90+5, Time_Layer_y+0,205, 25);
-		    	    jb_Person01.addMouseListener(
-			         		 new MouseAdapter() {
-				 				public void mouseClicked(MouseEvent arg0) {	
+		    	    jb_Person01.addActionListener(
+			         		 new ActionListener() {
+				 				public void actionPerformed(ActionEvent arg0) {	
 				 				
 				 				// Whatever op_for_open holds after file_open is copied, so the
 				 				// field reflects the object's state after that call.
@@ -411,9 +409,9 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 		    	    
 		    	    jb_Person02 = new JButton("選取第二人日期檔");
 		    	    jb_Person02.setBounds(90+5, Time_Layer_y+30,205, 25);
-		    	    jb_Person02.addMouseListener(
-			         		 new MouseAdapter() {
-				 				public void mouseClicked(MouseEvent arg0) {	
+		    	    jb_Person02.addActionListener(
+			         		 new ActionListener() {
+				 				public void actionPerformed(ActionEvent arg0) {	
 				 				
 				 				op_for_open.file_open(); 
 				 				
@@ -429,9 +427,9 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 		    	   
 		    	    jb_Clear = new JButton("清空欄位");
 		    	    jb_Clear.setBounds(90+5, Time_Layer_y+210,205, 25);
-		    	    jb_Clear.addMouseListener(
-			         		 new MouseAdapter() {
-				 				public void mouseClicked(MouseEvent arg0) {	
+		    	    jb_Clear.addActionListener(
+			         		 new ActionListener() {
+				 				public void actionPerformed(ActionEvent arg0) {	
 				 				
 				 				FileContent_01 = "";
 				 				FileContent_02 = "";
@@ -447,9 +445,9 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 		    	    
 			       jb_Set = new JButton("確定");
 			       jb_Set.setBounds(90+5,Time_Layer_y+240, 100, 25);
-			       jb_Set.addMouseListener(
-		            		new MouseAdapter() {
-		         				public void mouseClicked(MouseEvent arg0) {
+			       jb_Set.addActionListener(
+		            		new ActionListener() {
+		         				public void actionPerformed(ActionEvent arg0) {
 		         					
 		         					// The caller reads Dialog_Exit_State after this modal dialog
 		         					// closes to tell confirm from cancel.
@@ -471,9 +469,9 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 			       
 		    	    jb_Cancel = new JButton("取消");
 			        jb_Cancel.setBounds(90+5+105,Time_Layer_y+240, 100, 25);
-		            jb_Cancel.addMouseListener(
-	            		new MouseAdapter() {
-	         				public void mouseClicked(MouseEvent arg0) {
+		            jb_Cancel.addActionListener(
+	            		new ActionListener() {
+	         				public void actionPerformed(ActionEvent arg0) {
 	         					Dialog_Exit_State = -5;
 	         					setVisible(false);
 	           		       }

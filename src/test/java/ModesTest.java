@@ -87,6 +87,9 @@ public class ModesTest {
 		f.FarDar_Dialog.Display_FarDar();
 		assertEquals(0, f.FarDar_Dialog.isMorning);
 		assertTrue(f.FarDar_Dialog.listModel.get(2).toString().startsWith("月"));
+		// 確定 pressed from the keyboard fires no mouse click
+		f.FarDar_Dialog.jb_Set.doClick();
+		assertEquals(5, f.FarDar_Dialog.Dialog_Exit_State);
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import java.nio.file.Files;
 
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -32,7 +33,7 @@ public class StartTest {
 		new Thread(() -> {
 			for (int n = 0; n < 200; n++) {
 				for (Window w : Window.getWindows()) {
-					JFileChooser chooser = w.isShowing() ? Find_Chooser(w) : null;
+					JFileChooser chooser = w.isShowing() ? Find(JFileChooser.class, w) : null;
 					if (chooser != null) {
 						SwingUtilities.invokeLater(() -> {
 							chooser.setSelectedFile(file);
@@ -50,12 +51,12 @@ public class StartTest {
 		}).start();
 	}
 
-	static JFileChooser Find_Chooser(Container c) {
+	static <T> T Find(Class<T> type, Container c) {
 		for (Component k : c.getComponents()) {
-			if (k instanceof JFileChooser)
-				return (JFileChooser) k;
-			if (k instanceof Container && Find_Chooser((Container) k) != null)
-				return Find_Chooser((Container) k);
+			if (type.isInstance(k))
+				return type.cast(k);
+			if (k instanceof Container && Find(type, (Container) k) != null)
+				return Find(type, (Container) k);
 		}
 		return null;
 	}
@@ -100,6 +101,30 @@ public class StartTest {
 	}
 
 	@Test
+	public void savingWhereNoFileCanBeMadeIsReported() throws Exception {
+		String[] message = new String[1];
+		new Thread(() -> {
+			for (int n = 0; n < 200 && message[0] == null; n++) {
+				for (Window w : Window.getWindows()) {
+					JOptionPane pane = w.isShowing() ? Find(JOptionPane.class, w) : null;
+					if (pane != null) {
+						message[0] = pane.getMessage().toString();
+						SwingUtilities.invokeLater(w::dispose);
+					}
+				}
+				try {
+					Thread.sleep(50);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		}).start();
+		Choose(new File("no-such-folder", "person.sest"));
+		star.Menu_Save();
+		assertTrue(message[0], message[0].startsWith("開啟檔案"));
+	}
+
+	@Test
 	public void openingAnElectionRecordShowsTheElectionChart() throws Exception {
 		File file = new File("records", "election.sest");
 		Files.write(file.toPath(), "Date_Time_Location%1990%12%15%10%30%0%121.30%E%25.3%N%8%0%擇日%台北%480%7%".getBytes("UTF-8"));
@@ -114,8 +139,11 @@ public class StartTest {
 	@Test
 	public void newPersonTakesTheDialogsEntries() {
 		Chart_Fixture.Set(star.frame.NewPerson_Dialog.datepanel, 1985, 3, 10, 20, 0);
-		star.frame.NewPerson_Dialog.PersonName_String = "李四";
-		star.frame.NewPerson_Dialog.PersonLocation_String = "高雄";
+		star.frame.NewPerson_Dialog.PersonName.setText("李四");
+		star.frame.NewPerson_Dialog.PersonLocation.setText("高雄");
+		// 確定 pressed from the keyboard fires no mouse click
+		star.frame.NewPerson_Dialog.jb_Set.doClick();
+		assertEquals(5, star.frame.NewPerson_Dialog.Dialog_Exit_State);
 		star.L_Menu_New();
 		assertEquals("李四", star.frame.User_Name);
 		assertEquals("高雄", star.frame.datepanel.Position);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertTrue;
 import java.awt.image.BufferedImage;
 import java.awt.print.Book;
 import java.awt.print.PageFormat;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +69,43 @@ public class TestFrameTest {
 		f.Change_Time_Setting();
 		assertEquals(15000, f.StCtrl.House[0].longitude);
 		assertEquals(154.87, f.StCtrl.Whole_Sign_ASC / 100.0, 0.1);
+	}
+
+	@Test
+	public void settingsFromAnOlderFileShowInTheDialog() throws Exception {
+		Path cfg = Paths.get("Cfg.Env");
+		String[] fields = new String(Files.readAllBytes(cfg), "UTF-8").split(",");
+		fields[2] = "2";
+		// written before the fields from "[11]" on were added
+		Files.write(cfg, String.join(",", Arrays.copyOf(fields, 143)).getBytes("UTF-8"));
+		try {
+			f.Cfg_Dialog.Load_Value();
+			assertEquals(2, f.Cfg_Dialog.Val_cbHouse);
+			assertEquals(2, f.Cfg_Dialog.cbHouse.getSelectedIndex());
+		} finally {
+			Work_Folder.Prepare();
+			f.Cfg_Dialog.Load_Value();
+		}
+	}
+
+	@Test
+	public void positionListKeepsEachNameWithItsRecord() {
+		PositionCalculate p = new PositionCalculate(null, "位置");
+		p.Param_FileName = "Position.Test";
+		p.cbPosition.setSelectedItem("東京");
+		p.cbLongDegree.setSelectedIndex(139);
+		p.jb_New.doClick();
+		// 刪除 right after 新增, and then the first of two entries while it is selected
+		p.jb_Delete.doClick();
+		assertEquals("台北,121,30,E,25,3,N,8,480", p.cbPosition_Long.getItemAt(0));
+		p.cbPosition.setSelectedItem("東京");
+		p.cbLongDegree.setSelectedIndex(139);
+		p.jb_New.doClick();
+		p.cbPosition.setSelectedIndex(0);
+		p.jb_Delete.doClick();
+		assertEquals(1, p.cbPosition_Long.getItemCount());
+		assertEquals("東京", p.cbPosition.getItemAt(0));
+		assertTrue(p.cbPosition_Long.getItemAt(0).toString().startsWith("東京,139,"));
 	}
 
 	@Test
