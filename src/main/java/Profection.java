@@ -64,7 +64,9 @@ public class Profection extends JComponent {
             // the loop, i equals completed years plus 1, capped at 150.
             for (i = 0; i < 150; ++i) {
                 if (Time_Diff (StCtrl_Calr02, StCtrl_Calr01) < 0L) break;
-                StCtrl_Calr01.add (Calendar.YEAR, 1);                
+                // Counted from the start date each time, so a 29 February is not kept as the 28th.
+                Set_Time_Date_Panel (StCtrl_Calr01, datepanel);
+                StCtrl_Calr01.add (Calendar.YEAR, i + 1);                
             }
             // The target date is before the start date, so both houses fall back to 1.
             if (i == 0) {
@@ -87,7 +89,9 @@ public class Profection extends JComponent {
             /* Month profection */
             for (j = 0; j < 15; ++j) {
                 if (Time_Diff (StCtrl_Calr02, StCtrl_Calr01) < 0L) break;
-                StCtrl_Calr01.add (Calendar.MONTH, 1);                
+                // Also counted from the start date, so a 31st is not kept as the 28th after February.
+                Set_Time_Date_Panel (StCtrl_Calr01, datepanel);
+                StCtrl_Calr01.add (Calendar.MONTH, 12 * (i - 1) + j + 1);                
             }
                        
             // j - 1 full months have passed since the anniversary. Each month moves one house on

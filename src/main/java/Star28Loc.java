@@ -132,8 +132,8 @@ public class Star28Loc extends JComponent
                Set_Time_Date_Panel(StCtrl_Calr01, datepanel) ;
                year_diff = datepanel.year - 1997 ;
                
-               // while the sun is below 315 degrees, count one year less
-               if( Star[sun].longitude < 31500 ) 
+               // in January or February, while the sun is below 315 degrees (立春), count one year less
+               if( Star[sun].longitude < 31500 && datepanel.month <= 2 ) 
                       year_diff = year_diff - 1 ;
                
                // Star longitudes are in hundredths of a degree while these tables are in plain

@@ -110,16 +110,16 @@ public class StarSunRise {
 
     // 太陽位於上升與下降之間的天頂側時為白天，傳回 5，否則傳回 -5
     public int check_day_time() {
-        // A margin of 100 hundredths (one degree) past the ascendant and before the descendant, so
-        // a Sun right on the horizon line is not counted as day.
+        // A margin of 100 hundredths (one degree) inside the ascendant and the descendant, so a Sun
+        // right on the horizon line is not counted as day.
         int Pass_Degree = 100;
         // The descendant is always opposite the ascendant. It is recomputed on every call, so any
         // value stored in Whole_Sign_DESC is overwritten.
         Whole_Sign_DESC = (Whole_Sign_ASC + 18000) % 36000;
-        int Front_ASC = (Whole_Sign_ASC + Pass_Degree) % 36000;
         // 36000 is added before the modulo so an ascendant below 100 still gives a non-negative
         // result.
-        int Front_Desc = (Whole_Sign_DESC - Pass_Degree + 36000) % 36000;
+        int Front_ASC = (Whole_Sign_ASC - Pass_Degree + 36000) % 36000;
+        int Front_Desc = (Whole_Sign_DESC + Pass_Degree) % 36000;
 
         int Day_Time = -5;
         // The day side is tested as two arcs, ASC to MC and MC to DESC. A single ASC-to-DESC range
@@ -161,8 +161,8 @@ public class StarSunRise {
     String latitude_Dir = new String("N");
     int timezone = 8;
     /**
-     * The minute offset must agree with timezone: 8 hours is 480 minutes. Set_Location updates
-     * only timezone, while the real computation shifts by Timezone_Minute.
+     * The minute offset must agree with timezone: 8 hours is 480 minutes. Set_Location sets both
+     * from whole hours; the real computation shifts by Timezone_Minute.
      */
     int Timezone_Minute = 480;
 
@@ -215,9 +215,9 @@ public class StarSunRise {
         Calendar early_Calendar, later_calendar;
 
         early_Calendar = Calendar.getInstance();
-        // Both dates use the same 01:01:01 time of day, so the difference is whole days. A
-        // daylight-saving shift between them can still take an hour off, and the integer division
-        // then drops a day.
+        // Both dates use the same 01:01:01 time of day, so the difference is whole days; it is
+        // rounded, since the two instances' milliseconds or a daylight-saving shift can take a
+        // little off.
         early_Calendar.set(early_year, early_month - 1, early_day, 1, 1, 1);
         later_calendar = Calendar.getInstance();
         later_calendar.set(later_year, later_month - 1, later_day, 1, 1, 1);
@@ -228,7 +228,7 @@ public class StarSunRise {
 
         long date_diff_days = 0;
 
-        date_diff_days = date_diff_seconds / (24 * 60 * 60);
+        date_diff_days = Math.round(date_diff_seconds / (24 * 60 * 60.0));
 
         return date_diff_days;
     }
@@ -237,11 +237,11 @@ public class StarSunRise {
         // 取得日期的儒略日-2000/1/1開始
         // 時間減去時區(time_diff)換成格林尼治時間(UT)
 
-        double timezone_to_JD = 241545.0;
+        double timezone_to_JD = 2451545.0;
 
-        // The hours after midnight, minus the zone offset, turn local time into UT. The extra -1.5
+        // The hours after midnight, minus the zone offset, turn local time into UT. The extra -0.5
         // shifts the day count onto the Julian-day convention that starts at noon.
-        double tmp_fraction = Date_Diff(year, month, day, 2000, 1, 1) + (hours + minutes / 60.0 + seconds / 3600.0 - (time_diff)) / 24.0 - 1.5;
+        double tmp_fraction = Date_Diff(year, month, day, 2000, 1, 1) + (hours + minutes / 60.0 + seconds / 3600.0 - (time_diff)) / 24.0 - 0.5;
         // hours + min/60.0 + sec/3600.0) : 今日小數後的天數
         // ((hours+min/60.0+sec/3600.0)/24.0) : 將小數後天數換成日數儒略時間.
 
@@ -256,7 +256,7 @@ public class StarSunRise {
 
         double Julian_Day = 2415020.0;
 
-        return Date_Diff(year, month, day, 1900, 1, 1) + (hours + minutes / 60.0 + seconds / 3600.0 - (time_diff)) / 24.0 - 1.5 + Julian_Day;
+        return Date_Diff(year, month, day, 1900, 1, 1) + (hours + minutes / 60.0 + seconds / 3600.0 - (time_diff)) / 24.0 + 0.5 + Julian_Day;
     }
     //====================================方法===============================================
     //============================================================================================
@@ -391,6 +391,7 @@ public class StarSunRise {
         this.latitude_Minute = latitude_Minute;
         this.latitude_Dir = latitude_Dir;
         this.timezone = timezone;
+        this.Timezone_Minute = timezone * 60;
 
         double longitude, latitude;
 
@@ -560,7 +561,7 @@ public class StarSunRise {
     void Compute_SunRise_Real(Calendar today) {
         double row[] = new double[2];
         int time[] = new int[6];
-        Calendar m_today = Calendar.getInstance();
+        Calendar m_today = Calendar.getInstance(gmt_zone);
 
         m_today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE), today.get(Calendar.HOUR_OF_DAY), today.get(Calendar.MINUTE), today.get(Calendar.SECOND));
 

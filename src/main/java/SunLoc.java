@@ -1,4 +1,5 @@
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import swisseph.SweConst;
 import swisseph.SweDate;
@@ -153,7 +154,7 @@ public class SunLoc {
             int FLAG = SweConst.SEFLG_MOSEPH + SweConst.SEFLG_SPEED;
             // The input is copied into a new Calendar so that shifting to UT leaves the caller's
             // Calendar unchanged.
-            Calendar Local_c = Calendar.getInstance();
+            Calendar Local_c = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
             Local_c.set(c.get(Calendar.YEAR), 
             		    c.get(Calendar.MONTH), 
             		    c.get( Calendar.DAY_OF_MONTH),
@@ -191,7 +192,7 @@ public class SunLoc {
 	
 	   int FLAG = SweConst.SEFLG_MOSEPH + SweConst.SEFLG_SPEED;
 	  
-        Calendar Local_c = Calendar.getInstance();
+        Calendar Local_c = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         Local_c.set(c.get(Calendar.YEAR), 
         		    c.get(Calendar.MONTH), 
         		    c.get( Calendar.DAY_OF_MONTH),

@@ -1,4 +1,5 @@
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import swisseph.SweConst;
 import swisseph.SweDate;
@@ -67,7 +68,7 @@ public class Swe_Star_House_Calc {
 			latitude = -latitude;
 
 		// 當地時間減時區即世界時，與 SunLoc.Get_m_Solar 相同
-		Calendar Local_c = Calendar.getInstance();
+		Calendar Local_c = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
 		Local_c.set(year, month - 1, day, hour, minute, sec);
 		Local_c.add(Calendar.MINUTE, -Timezone_Minute);
 		sd = new SweDate(Local_c.get(Calendar.YEAR), Local_c.get(Calendar.MONTH) + 1,

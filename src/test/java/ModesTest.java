@@ -57,6 +57,12 @@ public class ModesTest {
 	public void profectionListsTheYearsHouse() {
 		f.Profection_SetDateTimeLocationHouse();
 		assertTrue(f.star_Profection_panel.listModel.getSize() > 0);
+		// From 2020-01-31 one month ends on 02-29 and the next on 03-31, not on 03-29.
+		Chart_Fixture.Set(f.datepanel, 1990, 1, 31, 10, 30);
+		Chart_Fixture.Set(f.Progression_datepanel, 2020, 3, 30, 10, 30);
+		f.Profection_SetDateTimeLocationHouse();
+		assertEquals(7, f.star_Profection_panel.Year_Profection_House);
+		assertEquals(8, f.star_Profection_panel.Month_Profection_House);
 	}
 
 	@Test
