@@ -25,11 +25,11 @@ public class EightWords  extends JComponent {
 	final int saturn=6;
 	
 	String []GhiTypes=new String[]{ "甲","乙","丙","丁","戊","己","庚","辛","壬","癸"};
-	String []ZhiTypes=new String[]{ "子","丑","寅","卯","辰","巳","午","未","申","酉","戍","亥"};
+	String []ZhiTypes=new String[]{ "子","丑","寅","卯","辰","巳","午","未","申","酉","戌","亥"};
 	
 	String []signTypes=new String[]
 			{"子","丑","寅","卯","辰","巳",
-			 "午","未","申","酉","戍","亥"};
+			 "午","未","申","酉","戌","亥"};
 
 	String []graphTypes=new String[]
 			{"水瓶","魔羯","射手","天蠍",

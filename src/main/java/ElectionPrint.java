@@ -297,7 +297,7 @@ class ElectionPrint implements Printable {
     //顯示八字排盤
     //==================================================================================================
     String GhiTypes[] =  {"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};	      	                         //干支
-    String ZhiTypes[] =  {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戍", "亥"}; 
+    String ZhiTypes[] =  {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"}; 
     void Draw_EightWords(Graphics g)
     {
         // This block uses its own 14-point spacing instead of Information_Fontsize, so its rows

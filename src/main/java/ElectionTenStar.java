@@ -31,7 +31,7 @@ public class ElectionTenStar extends JComponent {
 	final int jupiter = 5;
 	final int saturn = 6;
 	
-	        String signTypes[]={"子","丑","寅","卯","辰","巳","午","未","申","酉","戍","亥"};
+	        String signTypes[]={"子","丑","寅","卯","辰","巳","午","未","申","酉","戌","亥"};
 	
 	String graphTypes[]= {"水瓶","魔羯","射手","天蠍","天秤","處女","獅子","巨蟹","雙子","金牛","牡羊","雙魚"};
 	
@@ -520,11 +520,11 @@ public class ElectionTenStar extends JComponent {
 	   sin_value = Get_sin_Horizon_Azimuth(altitude, Red_latitude, temp_T);
 	   cos_value = Get_cos_Horizon_Azimuth(altitude, latitude, Red_latitude, temp_T);
 	   
-	   // asin only yields -90..90, so the cosine of the result is compared with the cosine from
-	   // the other formula to choose between it and its mirror.
+	   // asin only yields -90..90, so the result is kept when its cosine has the sign of the cosine
+	   // from the other formula, and its mirror is taken otherwise.
 	   Orig_Value = Angle_to_Degree((Math.asin(sin_value)));  //可能為(0~90, 270~360)
 	  
-       if (Math.cos(Degree_to_Angle(Orig_Value)) == cos_value) {
+       if (Math.cos(Degree_to_Angle(Orig_Value)) * cos_value >= 0) {
     	   Now_Value = Orig_Value;
        }
        else {

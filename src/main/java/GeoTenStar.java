@@ -31,7 +31,7 @@ public class GeoTenStar extends JComponent {
     final int saturn = 6;
     
     String[] signTypes = {"子", "丑", "寅", "卯", "辰", "巳"
-            , "午", "未", "申", "酉", "戍", "亥"};
+            , "午", "未", "申", "酉", "戌", "亥"};
     String[] graphTypes = {"水瓶", "魔羯", "射手", "天蠍", "天秤", "處女"
             , "獅子", "巨蟹", "雙子", "金牛", "牡羊", "雙魚"};
     // 推導結果. 某一宮其主星為何?
@@ -62,7 +62,7 @@ public class GeoTenStar extends JComponent {
     
     String[] mountain_24Types = {"子", "癸", "丑", "艮", "寅", "甲", "卯", "乙",
             "辰", "巽", "巳", "丙", "午", "丁", "未", "坤", "申", "庚",
-            "酉", "辛", "戍", "乾", "亥", "壬"};
+            "酉", "辛", "戌", "乾", "亥", "壬"};
     // 複製命盤資料
     void Copy_Natal_Data() {
         // Without the election panel no data is copied, and GeoStar keeps its previous values.

@@ -76,7 +76,7 @@ class Page01 implements Printable {
 		mainStarFont = new Font("標楷體", Font.PLAIN, 12);
 
 		String str[] = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉",
-				"戍", "亥", "日", "月", "水", "金", "火", "木", "土", "天", "海",
+				"戌", "亥", "日", "月", "水", "金", "火", "木", "土", "天", "海",
 				"冥", "升", "頂", "北" };
 		int iX = 250, iY = 450, iGap = 3, iDis = 12;
 		g.setFont(mainStarFont);
@@ -108,7 +108,7 @@ class Page01 implements Printable {
 		mainStarFont = new Font("標楷體", Font.PLAIN, 12);
 
 		String str[] = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉",
-				"戍", "亥", "日", "月", "水", "金", "火", "木", "土", "天", "海",
+				"戌", "亥", "日", "月", "水", "金", "火", "木", "土", "天", "海",
 				"冥", "升", "頂", "北" };
 		int iX = 228 + 60, iY = 450, iGap = 3, iDis = 12;
 		g.setFont(mainStarFont);

@@ -182,7 +182,10 @@ abstract public class PrintCanvas extends Canvas {
 				if (buffer!=null) gg = buffer.getGraphics();			
 			}
 			paint (gg);
-			if (buffer!=null) g.drawImage (buffer,0,0,this);	
+			if (buffer!=null) {
+				gg.dispose();
+				g.drawImage (buffer,0,0,this);
+			}
 		}		
 	}
 }

@@ -1,7 +1,6 @@
 import java.awt.Font;
 import java.awt.Frame;
 import java.io.File;
-import java.io.FileInputStream;
 
 import javax.swing.JDialog;
 
@@ -23,9 +22,10 @@ public class SolarArcSearch extends JDialog {
 	SolarArcSearch(Frame parent, String title) {
 		super(parent, title, true);
 		try {
-			StarFont = Font.createFont(Font.TRUETYPE_FONT, new FileInputStream(new File("StarFont.TTF")));
+			StarFont = Font.createFont(Font.TRUETYPE_FONT, new File("StarFont.TTF"));
 		} catch (Exception e) {
 			System.out.println("Load Font error");
+			StarFont = new Font(Font.SERIF, Font.PLAIN, 12);
 		}
 	}
 }

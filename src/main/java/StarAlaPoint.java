@@ -25,7 +25,7 @@ public class StarAlaPoint extends JComponent
   final int saturn = 6 ;
 
    String[]  signTypes = { "子", "丑", "寅", "卯", "辰", "巳",
-                                                     "午", "未", "申", "酉", "戍", "亥"} ;
+                                                     "午", "未", "申", "酉", "戌", "亥"} ;
    String[]  graphTypes = {"水瓶", "魔羯", "射手", "天蠍", "天秤", "處女",
                                                       "獅子", "巨蟹", "雙子", "金牛", "牡羊", "雙魚"} ;
 
@@ -427,6 +427,9 @@ public class StarAlaPoint extends JComponent
            JFrame frame=new JFrame("阿拉伯點") ;
            StarAlaPoint StarAlaPoint_test = new StarAlaPoint();
            StarAlaPoint_test.Unit_Test_Mode = 1 ;
+           StarAlaPoint_test.StCtrl = new StarControl() ;
+           StarAlaPoint_test.StCtrl.datepanel = new Date_Panel() ;
+           StarAlaPoint_test.SunRise_Cal = new StarSunRise() ;
            frame.getContentPane().add(StarAlaPoint_test) ;
            StarAlaPoint_test.Unit_Test();
          

@@ -2,7 +2,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.io.File;
-import java.io.FileInputStream;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -359,7 +358,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		// The 30 names must stay in the same order as SignLetter; an unknown name leaves index at
 		// 30, which the modulo turns into 0, the first entry.
 		String Sign_China[] = { "子","丑","寅","卯","辰","巳","午","未","申",
-				"酉","戍","亥","日","月","水","金","火","木","土",
+				"酉","戌","亥","日","月","水","金","火","木","土",
 				"天","海","冥","升","頂","北","南","孛","紫","一","二"} ; 
 		int index ; 
 		for( index = 0 ; index < 30 ; index ++ )
@@ -507,7 +506,7 @@ public class StarCanvas extends javax.swing.JComponent{
 	}
 		
 
-	String[] signTypes = { "子","丑","寅","卯","辰","巳","午","未","申","酉","戍","亥" };
+	String[] signTypes = { "子","丑","寅","卯","辰","巳","午","未","申","酉","戌","亥" };
 	Color[] signTypes_Colors = { new Color(128,128,128)  ,new Color(128,128,128),new Color(  0,129,  1) ,  new Color(255,  0,128 )  ,
             new Color(253,128,  0)  ,  new Color(  1,  0,251),  new Color(254,  0,  0) , new Color(224,224,  0)  ,
             new Color(  1,  0,251) , new Color(253,128,  0)  ,  new Color(255,  0,128)  , new Color(  0,129,  1) };
@@ -1085,15 +1084,18 @@ public class StarCanvas extends javax.swing.JComponent{
 		{
 			System.out.println("Load Font ...") ;
 			File StarString = new File("StarFont.TTF");
-			StarFont = Font.createFont(Font.TRUETYPE_FONT ,new FileInputStream(StarString)) ;
+			StarFont = Font.createFont(Font.TRUETYPE_FONT ,StarString) ;
 			
 			File StarString_AlaPoint = new File("StarFont.TTF");
-			StarFont_AlaPoint = Font.createFont(Font.TRUETYPE_FONT ,new FileInputStream(StarString_AlaPoint)) ;
+			StarFont_AlaPoint = Font.createFont(Font.TRUETYPE_FONT ,StarString_AlaPoint) ;
 			
 		}
 		catch( Exception e )
 		{
 			System.out.println("Load Font error") ;
+			// a plain serif font stands in, so the glyphs show as letters
+			StarFont = new Font(Font.SERIF, Font.PLAIN, 12) ;
+			StarFont_AlaPoint = StarFont ;
 		}
 	}
 	public static void main( String args[]) 
@@ -1101,6 +1103,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		JFrame win = new JFrame("SecondryStar");
 		StarCanvas map = new StarCanvas() ;
 		map.Unit_Test_Mode = 1 ; 
+		map.star_ala_panel = new StarAlaPoint() ;
 		win.getContentPane().add((JComponent) map);
 		win.getContentPane().setBackground(new Color( 255,255,255));
 		map.Unit_Test();

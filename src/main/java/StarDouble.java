@@ -2,7 +2,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.Calendar;
 
 import javax.swing.JComponent;
@@ -511,7 +510,7 @@ public void Paint_Circle_Sign(Graphics g,double degree, double Radius ,String wo
     // The two arrays are parallel, position by position. A word found at index n is drawn as the
     // StarFont character at Dict_To_Font[n]. If no word matches, match ends at 30, and the modulo
     // turns it into 0, so the first glyph is drawn.
-    String[] Dict_Index = { "子" ,  "丑" ,  "寅" ,  "卯" ,"辰" ,  "巳" ,  "午" , "未" ,  "申" , "酉" , "戍", "亥"    
+    String[] Dict_Index = { "子" ,  "丑" ,  "寅" ,  "卯" ,"辰" ,  "巳" ,  "午" , "未" ,  "申" , "酉" , "戌", "亥"    
 ,"日" , "月" , "水" , "金" , "火" ,"木", "土" , "天"   
 , "海" ,"冥" , "升" , "頂" , "北" ,"南" ,"孛", "紫"   
 , "一" , "二" } ;
@@ -682,7 +681,7 @@ public void Paint_House_degree_part3(Graphics g,double degree, String words , in
 
 
 String[] signTypes = { 
-"子" ,  "丑" ,  "寅" ,  "卯" ,"辰" ,  "巳" ,  "午" , "未" ,  "申" , "酉" , "戍", "亥"
+"子" ,  "丑" ,  "寅" ,  "卯" ,"辰" ,  "巳" ,  "午" , "未" ,  "申" , "酉" , "戌", "亥"
 };
 
 
@@ -1272,11 +1271,14 @@ public StarDouble(){
         System.out.println( "Load Font ..." );
           
         File fontFile = new File( "StarFont.TTF" ); // Set File path of Font
-        StarFont = Font.createFont(Font.TRUETYPE_FONT, new FileInputStream(fontFile) );
+        StarFont = Font.createFont(Font.TRUETYPE_FONT, fontFile );
         File fontFile_AlaPoint = new File( "StarFont.TTF" ); // Set File path of Font
-        StarFont_AlaPoint = Font.createFont(Font.TRUETYPE_FONT, new FileInputStream(fontFile_AlaPoint) );
+        StarFont_AlaPoint = Font.createFont(Font.TRUETYPE_FONT, fontFile_AlaPoint );
   }catch ( Exception e ){
         System.out.println( "Load Font error" );  
+        // a plain serif font stands in, so the glyphs show as letters
+        StarFont = new Font(Font.SERIF, Font.PLAIN, 12);
+        StarFont_AlaPoint = StarFont;
   }
   
 }
@@ -1286,6 +1288,7 @@ public static void main(String[] args) {
         JFrame frame = new JFrame("SecondryStar");
         StarDouble lsd = new StarDouble();
         lsd.Unit_Test_Mode=1;
+        lsd.Map_Type=6;
         frame.getContentPane().add(lsd);
         frame.getContentPane().setBackground( Color.WHITE );
         lsd.Unit_Test();

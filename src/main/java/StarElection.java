@@ -4,7 +4,6 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.Calendar;
 
 import javax.swing.JComponent;
@@ -458,7 +457,7 @@ public class StarElection extends JComponent
 	}
 	
 	String[] mountain_24Types = { "子", "癸", "丑", "艮", "寅", "甲", "卯", "乙", "辰", "巽", "巳", "丙",
-            					  "午", "丁", "未", "坤", "申", "庚", "酉", "辛", "戍", "乾", "亥", "壬" };
+            					  "午", "丁", "未", "坤", "申", "庚", "酉", "辛", "戌", "乾", "亥", "壬" };
 	
 	Color[] mountain_24Types_Colors = { Color.red, Color.red, Color.blue, Color.blue,
 		                    Color.red, Color.red, Color.blue, Color.red, 
@@ -1552,7 +1551,7 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 		// StarChar. Both must keep 30 entries.
 		String StarChar = "kjihgfedcbal123456789ABCOPQRDE";
 		
-		String convertChar[] = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戍", "亥",
+		String convertChar[] = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥",
 				                 "日", "月", "水", "金", "火", "木", "土",
 				                 "天", "海", "冥", "升", "頂", "北", "南",
 				                 "孛", "紫", "一", "二" };  
@@ -1794,7 +1793,7 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 	
 	
 	
-	String signTypes[] = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戍", "亥" };	
+	String signTypes[] = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥" };	
 	Color signTypes_Colors[] = new Color[] {
             new Color (128, 128, 128), new Color (128, 128, 128), 
             new Color (0, 129, 1),     new Color (255,  0,  128), 
@@ -2303,7 +2302,7 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 	}
 
 	/**
-	 * Starts at branch 2 and is then stepped in place by Calculate_Life_House.
+	 * Each Calculate_Life_House starts it at branch 2 and then steps it in place.
 	 */
 	int time_zhi = 0 + 2;
 	int Solar_zhi = 0;
@@ -2345,6 +2344,7 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 		// Star[0] is in hundredths, and /100 turns it into the whole degrees that convert_sign
 		// expects.
 		Solar_zhi = convert_sign ( Star[0].longitude/100 );
+		time_zhi = 0 + 2;
 		
 		if ( Val_cb_Life_House == 0 )   // 逢日出安命宮
 		{
@@ -2376,8 +2376,7 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
             System.out.println ( "{StarElection}日出宮位：" + signTypes[index] + "{StarElection}" );
             
             // Advances time_zhi and Solar_zhi together until time_zhi reaches the target, at most
-            // 12 steps. time_zhi is a field, so it keeps its value between calls and the step
-            // count depends on earlier calls.
+            // 12 steps.
             for ( int i = 0; i < 12 && time_zhi != index; i++ )
             {
             	time_zhi = ( time_zhi + 1 ) % 12;
@@ -2575,17 +2574,19 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 			File fin = new File("StarFont.TTF");
 			
 	        int fontFormat = Font.TRUETYPE_FONT;
-	        // The font is read from the working directory. On failure both fonts stay null and
-	        // glyph drawing will fail.
-	        StarFont = Font.createFont(fontFormat, new FileInputStream(fin));			
+	        // The font is read from the working directory. On failure a plain serif font stands in
+	        // for both, so the glyphs show as letters.
+	        StarFont = Font.createFont(fontFormat, fin);			
 	        
 	        File fin_ala = new File("StarFont.TTF");
 	        
-	        StarFont_AlaPoint = Font.createFont(fontFormat, new FileInputStream(fin_ala));
+	        StarFont_AlaPoint = Font.createFont(fontFormat, fin_ala);
 		}
 		catch(Exception e)
 		{
 			System.out.println ( "Load Font error" );
+			StarFont = new Font(Font.SERIF, Font.PLAIN, 12);
+			StarFont_AlaPoint = StarFont;
 		}
 	}
 	
@@ -2598,6 +2599,7 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 		final JFrame frame = new JFrame( Title );
 		
 		StarElection test = new StarElection();
+		test.Election_ten_panel = new ElectionTenStar();
 		
 		// Turns off the information text and aspect lines, which need datepanel and other panels.
 		test.Unit_Test_Mode = 1;

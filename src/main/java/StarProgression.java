@@ -2,7 +2,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.Calendar;
 
 import javax.swing.JComponent;
@@ -1403,9 +1402,7 @@ public Color Obli_Color_meaning(int degree)
    
 	for (int j = 0; j < 13; j++) 
 	{
-		// Progressed stars here are filtered by the natal Show_Star_Mode, not by
-		// Progression_Show_Star_Mode.
-		if (Show_Star_Mode[j] == 0) continue;
+		if (Progression_Show_Star_Mode[j] == 0) continue;
 		if (BW_Mode == 0) g.setColor(starTypes_Colors[j]);
 		else g.setColor(Color.black);
 				
@@ -1426,7 +1423,7 @@ public Color Obli_Color_meaning(int degree)
  	
 	for (int i=0; i < 13; i++)
 	{
-      if (Show_Star_Mode[i] == 0)
+      if (Progression_Show_Star_Mode[i] == 0)
       {
         continue;
       }
@@ -1521,15 +1518,16 @@ public void paintComponent(Graphics g)
 	  }
 	}
 
-    // The font file is looked up relative to the working directory. If loading fails, StarFont
-    // stays null, and only the Text_Mode 1 paths, which use Courier, avoid it.
+    // The font file is looked up relative to the working directory. If loading fails, a plain
+    // serif font stands in, so the glyphs show as letters.
     try {
 		  System.out.println("Load Font ...");
           File file = new File("StarFont.TTF");
           
-          StarFont = Font.createFont(Font.TRUETYPE_FONT, new FileInputStream(file));          
+          StarFont = Font.createFont(Font.TRUETYPE_FONT, file);          
         } catch ( Exception e) {
 		  System.out.println("Load Font error");
+		  StarFont = new Font(Font.SERIF, Font.PLAIN, 12);
 		}
     
     // This seeds a demonstration chart so the component has data to paint before any copy method
@@ -1579,6 +1577,7 @@ public void paintComponent(Graphics g)
     StarProgression panel = new StarProgression();
 
     panel.Unit_Test_Mode = 1;
+    panel.Map_Type = 1;
     
     window.getContentPane().add(panel);
     window.getContentPane().setBackground(Color.WHITE);

@@ -37,7 +37,7 @@ public class StarStrength extends JComponent {
     int[]  ten_degree = new int[ 36 ];
     
     String[]  star_string = new String[ 10 ];
-    String[] signTypes = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戍", "亥" };
+    String[] signTypes = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥" };
     int FontSize = 15;
     int Time_Layer_x = 0;
 	int Time_Layer_y = 0;

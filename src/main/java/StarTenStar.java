@@ -311,6 +311,7 @@ public class StarTenStar extends JComponent {
         ttable.Unit_Test_Mode = 1;
         f.getContentPane().add(ttable);
         ttable.Unit_Test();
+        ttable.Display_Screen();
 
         f.getContentPane().setBackground(Color.WHITE);
         f.setLocation(100, 100);

@@ -131,6 +131,40 @@ public class TestFrameTest {
 		img.getGraphics().fillRect(0, 0, 750, 750);
 		f.star_Election_panel.paint(img.getGraphics());
 		assertTrue(Chart_Fixture.Inked(img) > 1000);
+		// the same settings give the same life house again
+		int life_house = f.star_Election_panel.Life_House_Zhi_Order;
+		f.star_Election_panel.Calculate_Life_House();
+		assertEquals(life_house, f.star_Election_panel.Life_House_Zhi_Order);
+	}
+
+	@Test
+	public void horizonAzimuthKeepsItsQuadrant() {
+		ElectionTenStar e = f.Election_ten_panel;
+		// declination 60, hour angle 330 (two hours east), seen from 25N: north-east, 22.55
+		double altitude = e.Get_Horizon_Altitude(25, 60, 330);
+		assertEquals(22.55, e.Get_Phase_Check_Horizon_Azimuth(altitude, 25, 60, 330), 0.01);
+		// declination -16.716, hour angle 310.201: south-east, 125.5
+		altitude = e.Get_Horizon_Altitude(25, -16.716, 310.201);
+		assertEquals(125.5, e.Get_Phase_Check_Horizon_Azimuth(altitude, 25, -16.716, 310.201), 0.1);
+	}
+
+	@Test
+	public void chartIsDrawnWhenTheGlyphFontCannotBeRead() throws Exception {
+		Files.write(Paths.get("StarFont.TTF"), "not a font".getBytes());
+		StarCanvas map;
+		try {
+			map = new StarCanvas();
+		} finally {
+			Work_Folder.Prepare();
+		}
+		map.setSize(750, 750);
+		map.Unit_Test_Mode = 1;
+		map.star_ala_panel = f.star_ala_panel;
+		map.Unit_Test();
+		BufferedImage img = new BufferedImage(750, 750, BufferedImage.TYPE_INT_RGB);
+		img.getGraphics().fillRect(0, 0, 750, 750);
+		map.paint(img.getGraphics());
+		assertTrue(Chart_Fixture.Inked(img) > 1000);
 	}
 
 	@Test
