@@ -7,7 +7,7 @@ import org.junit.Test;
 /** Sunrise and sunset against the NOAA sunrise equation (zenith 90.833 degrees). */
 public class StarSunRiseTest {
 	@Test
-	public void sunriseAndSunsetInTaipeiNearTheWinterSolstice() {
+	public void sunriseAndSunsetInTaipeiAndTokyoNearTheWinterSolstice() {
 		StarSunRise sr = new StarSunRise();
 		sr.Set_m_Location(121, 30, "E", 25, 3, "N", 480);
 		Calendar c = Calendar.getInstance();
@@ -15,14 +15,8 @@ public class StarSunRiseTest {
 		sr.Compute_SunRise_Real(c);
 		assertEquals(6.566, sr.RiseHour, 0.04);
 		assertEquals(17.146, sr.SetHour, 0.04);
-	}
-
-	@Test
-	public void wholeHourZoneIsUsedForTheTimesInTokyo() {
-		StarSunRise sr = new StarSunRise();
+		// Tokyo, its zone given in whole hours
 		sr.Set_Location(139, 41, "E", 35, 41, "N", 9);
-		Calendar c = Calendar.getInstance();
-		c.set(2026, 11, 20, 9, 0, 0);
 		sr.Compute_SunRise_Real(c);
 		assertEquals(6.773, sr.RiseHour, 0.04);
 		assertEquals(16.515, sr.SetHour, 0.04);
