@@ -6,6 +6,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BiConsumer;
 
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
@@ -30,15 +31,20 @@ public class StartTest {
 
 	/** Answers the next file chooser that opens, as a user picking the file would. */
 	static void Choose(File file) {
+		Answer(JFileChooser.class, (w, chooser) -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+		});
+	}
+
+	/** Hands the next showing window that holds a T, and that T, to act on the event thread. */
+	static <T> void Answer(Class<T> type, BiConsumer<Window, T> act) {
 		new Thread(() -> {
 			for (int n = 0; n < 200; n++) {
 				for (Window w : Window.getWindows()) {
-					JFileChooser chooser = w.isShowing() ? Find(JFileChooser.class, w) : null;
-					if (chooser != null) {
-						SwingUtilities.invokeLater(() -> {
-							chooser.setSelectedFile(file);
-							chooser.approveSelection();
-						});
+					T found = w.isShowing() ? Find(type, w) : null;
+					if (found != null) {
+						SwingUtilities.invokeLater(() -> act.accept(w, found));
 						return;
 					}
 				}
@@ -103,22 +109,10 @@ public class StartTest {
 	@Test
 	public void savingWhereNoFileCanBeMadeIsReported() throws Exception {
 		String[] message = new String[1];
-		new Thread(() -> {
-			for (int n = 0; n < 200 && message[0] == null; n++) {
-				for (Window w : Window.getWindows()) {
-					JOptionPane pane = w.isShowing() ? Find(JOptionPane.class, w) : null;
-					if (pane != null) {
-						message[0] = pane.getMessage().toString();
-						SwingUtilities.invokeLater(w::dispose);
-					}
-				}
-				try {
-					Thread.sleep(50);
-				} catch (InterruptedException e) {
-					return;
-				}
-			}
-		}).start();
+		Answer(JOptionPane.class, (w, pane) -> {
+			message[0] = pane.getMessage().toString();
+			w.dispose();
+		});
 		Choose(new File("no-such-folder", "person.sest"));
 		star.Menu_Save();
 		assertTrue(message[0], message[0].startsWith("開啟檔案"));
