@@ -140,9 +140,7 @@ public class StarFileOp extends JFrame
 		String Star_Open_FileName=new String("");
 		public void file_open()			
 		{
-			long indd=15;
-			
-			String defzName="Almunten_Save.txt";
+			int read_len;
 			String str="";
 			 //宣告字串::Start	
 		    char buf[]=new char[1];
@@ -152,19 +150,18 @@ public class StarFileOp extends JFrame
 			
 	        chooser.setFileFilter(new DateFileFilter());
 			int returnVal = chooser.showDialog(null, "開啟");
-			String tmpr;
+			String filename;
 			if(returnVal==JFileChooser.APPROVE_OPTION)
 			{
-				File opf=chooser.getSelectedFile();
-		    	tmpr=opf.getAbsolutePath();
-			    Star_Open_FileName=chooser.getName(opf);
+				File selected_file=chooser.getSelectedFile();
+		    	filename=selected_file.getAbsolutePath();
+			    Star_Open_FileName=chooser.getName(selected_file);
 			}
 			else
 			{
 				return ;
 			}
 
-				String filename=tmpr;
 				FileReader fr=null;
 				Data="";//防錯!避免殘留舊資料
 				
@@ -175,9 +172,9 @@ public class StarFileOp extends JFrame
 				
 					for(;;)
 					{
-						indd=fr.read(buf);
+						read_len=fr.read(buf);
 						//將buf內的字元累加到str
-						if(indd!=-1)
+						if(read_len!=-1)
 						{		
 							str=str+String.valueOf(buf);	
 				    	}
@@ -233,34 +230,31 @@ public class StarFileOp extends JFrame
 		String General_tarPath="Almunten_Save.txt";
 		public void General_file_save()
 		{
-			String Fwes=General_tarPath;                   //目標檔名
-			new File(Fwes).delete();                       //刪除舊檔
-			fopen(Fwes);                                   //產生新檔
+			new File(General_tarPath).delete();           //刪除舊檔
+			fopen(General_tarPath);                        //產生新檔
 		    fprintf(Data);                                 //新檔寫入
-		    fclose(Fwes);                                  //檔案關閉
+		    fclose(General_tarPath);                                  //檔案關閉
 		}
 		public void file_save()			
 		{
-			String street_names="Almunten_Save.txt";
 	        String workDir=System.getProperty("user.dir"); //user.dir为程序的当前路径
 	        JFileChooser chooser=new JFileChooser(workDir);//用此目录构造一个JavaFileChooser 类
             chooser.setFileFilter(new DateFileFilter());
 			int returnVal = chooser.showDialog(null, "存檔");
 			if(returnVal==JFileChooser.APPROVE_OPTION)
 			{
-				File opf=chooser.getSelectedFile();
-		    	String tmpr=opf.getAbsolutePath();
+				File selected_file=chooser.getSelectedFile();
+		    	String filename=selected_file.getAbsolutePath();
 		    	/*  check the file type */
-		    	if(Check_Extension(opf.getName(),"sest")<0)
+		    	if(Check_Extension(selected_file.getName(),"sest")<0)
 		    	{
-		    	  tmpr+=".sest";  // default extension .sest
+		    	  filename+=".sest";  // default extension .sest
 		    	}
-		    	String Fwes=tmpr;                   //目標檔名
-		    	new File(Fwes).delete();            //刪除舊檔
-		    	fopen(Fwes);                        //產生新檔
+		    	new File(filename).delete();        //刪除舊檔
+		    	fopen(filename);                    //產生新檔
 		    	if(fw==null) return;                //無法開檔，fopen 已告知
 		        fprintf(Data);                      //新檔寫入
-		    	fclose(Fwes);                       //檔案關閉
+		    	fclose(filename);                   //檔案關閉
 			}
 			else
 			{
@@ -270,7 +264,7 @@ public class StarFileOp extends JFrame
 		
 		public void config_open()
 		{
-			long indd=15;
+			int read_len;
 			String str="";
 			 //宣告字串::Start	
 		    char buf[]=new char[1];
@@ -285,9 +279,9 @@ public class StarFileOp extends JFrame
 			
 				for(;;)
 				{
-					indd=fr.read(buf);
+					read_len=fr.read(buf);
 					//將buf內的字元累加到str
-					if(indd!=-1)
+					if(read_len!=-1)
 					{		
 						str=str+String.valueOf(buf);	
 			    	}
@@ -310,20 +304,19 @@ public class StarFileOp extends JFrame
 		}				
 		public void config_save()			
 		{
-			String Fwes="Cfg.Env";								//目標檔名
-		    new File(Fwes).delete();                            //刪除舊檔
-		    fopen(Fwes);                                        //產生新檔	        
+			String filename="Cfg.Env";							//目標檔名
+		    new File(filename).delete();                        //刪除舊檔
+		    fopen(filename);                                    //產生新檔	        
 		    fprintf(Data);                                      //新檔寫入
-		    fclose(Fwes);                                       //檔案關閉
+		    fclose(filename);                                       //檔案關閉
 		}
 		
 		public void Filename_Save(String targetName)			
 		{
-			String Fwes=targetName;                   //目標檔名
-	    	new File(Fwes).delete();                  //刪除舊檔
-	    	fopen(Fwes);                              //產生新檔
+	    	new File(targetName).delete();            //刪除舊檔
+	    	fopen(targetName);                        //產生新檔
 	        fprintf(Data);                            //新檔寫入
-	    	fclose(Fwes);                             //檔案關閉
+	    	fclose(targetName);                             //檔案關閉
 		}
 		
 		public void UnitTest()

@@ -414,13 +414,13 @@ public class TestFrame   extends JFrame
 	    	// Any direction other than exactly "E" is treated as west, including null-safe
 	    	// mismatches such as "e". A null dir throws.
 	    	if ( dir.equals("E")) {
-	    		value += (float)degree + (float)minute/(float)60.0f ;
+	    		value += degree + minute/60.0f ;
 	    	} else {
-	    		value += ((float)0.0f - (float)degree - (float)minute/(float)60.0f ) ;
+	    		value += ( 0.0f - degree - minute/60.0f ) ;
 	    	}
 	    	// Degrees are converted to seconds at 240 s per degree (86400 s / 360). For example,
 	    	// 121°30' E = 121.5 × 240 = 29160, and the same input as W gives -29160.
-	    	int second_offset = (int)(value * (float)240.0f) ;
+	    	int second_offset = (int)(value * 240.0f) ;
 	    	
 	    	return second_offset ;
 	    }
@@ -437,9 +437,7 @@ public class TestFrame   extends JFrame
 	     * that are not set here, such as milliseconds, keep the values the Calendar already had.
 	     */
 	    void Set_Time ( Calendar cal , int year,int month,int day,int hour,int minute ,int sec ) {
-        	  int real_year = year ;       	  
-        	  
-        	  cal.set(real_year,month-1,day,hour,minute,sec);
+        	  cal.set(year,month-1,day,hour,minute,sec);
 	    }
 	    
 	    /**
@@ -448,8 +446,6 @@ public class TestFrame   extends JFrame
 	     */
 	    public void Natal_SetDateTimeLocationHouse( ) {
 	    	
-			int year=0 , month=0 ; 
-			
 			Calendar today = Calendar.getInstance();
 			swt.Get_Star_House_m_Position(datepanel.year , datepanel.month , datepanel.date ,  datepanel.hour , datepanel.minute , datepanel.sec ,
 					 datepanel.longitude_Degree          , datepanel.longitude_Minute          , datepanel.longitude_Dir ,
@@ -803,7 +799,7 @@ public class TestFrame   extends JFrame
 		 */
 		public TestFrame()
 		{	
-	     	//--------------------------------------Congigution------------------------------------   
+	     	//--------------------------------------Configuration------------------------------------   
 			
 			this.setTitle("觀星溯原 試用版");
 			
@@ -1555,8 +1551,6 @@ public class TestFrame   extends JFrame
 		 */
 		public void SolarArc_SetDateTimeLocationHouse( ) {
 	    	
-			int year=0 , month=0 ; 
-			
 			Calendar today = Calendar.getInstance();
 			swt.Get_Star_House_m_Position(datepanel.year , datepanel.month , datepanel.date ,  datepanel.hour , datepanel.minute , datepanel.sec ,
 					 datepanel.longitude_Degree          , datepanel.longitude_Minute          , datepanel.longitude_Dir ,
@@ -1598,9 +1592,6 @@ public class TestFrame   extends JFrame
 
 			Progression_obli_panel.Copy_Natal_Data();  			
   			
-  			String StCtrlOutput="";
-  			String months="";
-  			String dates="";
   			
   			Calendar real_now = Calendar.getInstance();//long
   			Calendar solararc_now = Calendar.getInstance();//long  
@@ -1699,8 +1690,6 @@ public class TestFrame   extends JFrame
 		 */
 		public void Secondary_Progression_SetDateTimeLocationHouse( ) {
 	    	
-			int year=0 , month=0 ; 
-			
 			Calendar today = Calendar.getInstance();
 			swt.Get_Star_House_m_Position(datepanel.year , datepanel.month , datepanel.date ,  datepanel.hour , datepanel.minute , datepanel.sec ,
 					 datepanel.longitude_Degree          , datepanel.longitude_Minute          , datepanel.longitude_Dir ,
@@ -1743,9 +1732,6 @@ public class TestFrame   extends JFrame
 
   			Progression_obli_panel.Copy_Natal_Data();  			
   			
-  			String StCtrlOutput="";
-  			String months="";
-  			String dates="";
   			
   			Calendar natal_now = Calendar.getInstance();//long
   			Calendar progression_now = Calendar.getInstance();//long  
@@ -1816,8 +1802,6 @@ public class TestFrame   extends JFrame
 		 */
 		public void Transit_SetDateTimeLocationHouse( ) {
 	    	
-			int year=0 , month=0 ; 
-			
 			Calendar today = Calendar.getInstance();
 			swt.Get_Star_House_m_Position(datepanel.year , datepanel.month , datepanel.date ,  datepanel.hour , datepanel.minute , datepanel.sec ,
 					 datepanel.longitude_Degree          , datepanel.longitude_Minute          , datepanel.longitude_Dir ,
@@ -1916,8 +1900,6 @@ public class TestFrame   extends JFrame
 		 */
 		public void SolarReturn_SetDateTimeLocationHouse( ) {
 		
-			int year=0 , month=0 ; 
-			
 			Calendar today = Calendar.getInstance();
 			swt.Get_Star_House_m_Position(datepanel.year , datepanel.month , datepanel.date ,  datepanel.hour , datepanel.minute , datepanel.sec ,
 					 datepanel.longitude_Degree          , datepanel.longitude_Minute          , datepanel.longitude_Dir ,
@@ -2027,8 +2009,6 @@ public class TestFrame   extends JFrame
 		 */
 		public void SolarDouble_SetDateTimeLocationHouse( ) {
 
-			int year=0 , month=0 ; 
-			
 			Calendar today = Calendar.getInstance();
 			swt.Get_Star_House_m_Position(datepanel.year , datepanel.month , datepanel.date ,  datepanel.hour , datepanel.minute , datepanel.sec ,
 					 datepanel.longitude_Degree          , datepanel.longitude_Minute          , datepanel.longitude_Dir ,
@@ -2262,8 +2242,6 @@ public class TestFrame   extends JFrame
 		 * progression panel. The outer chart is cast with house mode 0.
 		 */
 		public void TwoPersonSelect_SetDateTimeLocationHouse( ) {
-			
-			int year=0 , month=0 ; 
 			
 			Calendar today = Calendar.getInstance();
 			swt.Get_Star_House_m_Position(datepanel.year , datepanel.month , datepanel.date ,  datepanel.hour , datepanel.minute , datepanel.sec ,

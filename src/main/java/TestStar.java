@@ -379,7 +379,6 @@ public class TestStar {
 	
 	
 	public void Menu_Open(){
-		String File_Content=new String("");
 		op_for_open.Data="";
 		op_for_open.file_open();
 		// Fields are read by position in the order Menu_Save writes them, so both methods must
@@ -394,7 +393,7 @@ public class TestStar {
 				frame.datepanel.month=Integer.parseInt(string_list[2]);
 				frame.datepanel.date=Integer.parseInt(string_list[3]);
 				frame.datepanel.hour=Integer.parseInt(string_list[4]);
-				frame.datepanel.minute=Integer.parseInt(string_list[5]);;
+				frame.datepanel.minute=Integer.parseInt(string_list[5]);
 				frame.datepanel.sec=Integer.parseInt(string_list[6]);
 				// 經緯度格式為 "度.分"
 				String[] string_list_longitude=string_list[7].split("\\.");
@@ -576,11 +575,11 @@ public class TestStar {
 		menuBar.add(menuStar);
 
 		// 新增人物
-		JMenuItem krfile = new JMenuItem("新增(N)");
-		krfile.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_N, InputEvent.CTRL_MASK));
-		krfile.setMnemonic('N');
-		menuStar.add(krfile);
-		krfile.addActionListener(new ActionListener(){
+		JMenuItem newfile = new JMenuItem("新增(N)");
+		newfile.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_N, InputEvent.CTRL_MASK));
+		newfile.setMnemonic('N');
+		menuStar.add(newfile);
+		newfile.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent kre) {
 				frame.NewPerson_Dialog.NowTime();
 				frame.NewPerson_Dialog.setVisible(true); 
@@ -612,7 +611,7 @@ public class TestStar {
 		savefile.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent save_button) {
 				Menu_Save();
-			};
+			}
 		});
 		
 		JSeparator jsa=new JSeparator();
@@ -818,9 +817,9 @@ public class TestStar {
 		menuBar.add(menuComputer);
 		// 計算 -> Almubtazz
 		 
-		JMenuItem mulu_n2 = new JMenuItem("Almubtazz 計算"); 
-		menuComputer.add(mulu_n2);
-		mulu_n2.setEnabled(false);
+		JMenuItem almubtazz_calc = new JMenuItem("Almubtazz 計算"); 
+		menuComputer.add(almubtazz_calc);
+		almubtazz_calc.setEnabled(false);
 		
 		
 		
