@@ -187,14 +187,14 @@ public class Date_Panel extends JPanel
 		now_calendar = Calendar.getInstance();
 		
 	
-		year = (int) now_calendar.get(Calendar.YEAR);
+		year = now_calendar.get(Calendar.YEAR);
 		// Calendar.MONTH counts from 0, so 1 is added to match the 1..12 month list.
-		month = (int) (now_calendar.get(Calendar.MONTH) + 1);
-		date = (int) now_calendar.get(Calendar.DATE);
+		month = now_calendar.get(Calendar.MONTH) + 1;
+		date = now_calendar.get(Calendar.DATE);
 
-		hour =(int) now_calendar.get(Calendar.HOUR_OF_DAY);
-		minute = (int) now_calendar.get(Calendar.MINUTE);
-		sec = (int)now_calendar.get(Calendar.SECOND);
+		hour = now_calendar.get(Calendar.HOUR_OF_DAY);
+		minute = now_calendar.get(Calendar.MINUTE);
+		sec = now_calendar.get(Calendar.SECOND);
 		
 		
 		// 年
@@ -218,9 +218,7 @@ public class Date_Panel extends JPanel
 			// value.
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbYear.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				year = Temp_int;
+				year = Integer.parseInt((String) cbYear.getSelectedItem());
 			}
 
 		});
@@ -249,9 +247,7 @@ public class Date_Panel extends JPanel
 		cbMonth.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbMonth.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				month = Temp_int;
+				month = Integer.parseInt((String) cbMonth.getSelectedItem());
 			}
 
 		});	
@@ -277,9 +273,7 @@ public class Date_Panel extends JPanel
 		cbDate.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbDate.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				date = Temp_int;
+				date = Integer.parseInt((String) cbDate.getSelectedItem());
 			}
 
 		});	
@@ -302,9 +296,7 @@ public class Date_Panel extends JPanel
 		cbHour.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbHour.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				hour = Temp_int;
+				hour = Integer.parseInt((String) cbHour.getSelectedItem());
 			}
 
 		});		
@@ -327,9 +319,7 @@ public class Date_Panel extends JPanel
 		cbMinute.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbMinute.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				minute = Temp_int;
+				minute = Integer.parseInt((String) cbMinute.getSelectedItem());
 			}
 
 		});		
@@ -350,9 +340,7 @@ public class Date_Panel extends JPanel
 		cbSec.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbSec.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				sec = Temp_int;
+				sec = Integer.parseInt((String) cbSec.getSelectedItem());
 			}
 
 		});		
@@ -390,9 +378,7 @@ public class Date_Panel extends JPanel
 		cbLongDegree.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbLongDegree.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				longitude_Degree = Temp_int;
+				longitude_Degree = Integer.parseInt((String) cbLongDegree.getSelectedItem());
 			}
 
 		});				
@@ -418,9 +404,7 @@ public class Date_Panel extends JPanel
 		cbLongMin.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbLongMin.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				longitude_Minute = Temp_int;
+				longitude_Minute = Integer.parseInt((String) cbLongMin.getSelectedItem());
 			}
 
 		});			
@@ -442,8 +426,7 @@ public class Date_Panel extends JPanel
 		cbLongDir.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbLongDir.getSelectedItem();
-				longitude_Dir = Temp_String;
+				longitude_Dir = (String) cbLongDir.getSelectedItem();
 			}
 
 		});			
@@ -471,9 +454,7 @@ public class Date_Panel extends JPanel
 		cbLatDegree.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbLatDegree.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				latitude_Degree = Temp_int;
+				latitude_Degree = Integer.parseInt((String) cbLatDegree.getSelectedItem());
 			}
 
 		});				
@@ -496,9 +477,7 @@ public class Date_Panel extends JPanel
 		cbLatgMin.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbLatgMin.getSelectedItem();
-				int Temp_int = Integer.parseInt(Temp_String);
-				latitude_Minute = Temp_int;
+				latitude_Minute = Integer.parseInt((String) cbLatgMin.getSelectedItem());
 			}
 
 		});			
@@ -518,8 +497,7 @@ public class Date_Panel extends JPanel
 		cbLatgDir.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 
-				String Temp_String = (String) cbLatgDir.getSelectedItem();
-				latitude_Dir = Temp_String;
+				latitude_Dir = (String) cbLatgDir.getSelectedItem();
 			}
 
 		});			

@@ -102,8 +102,7 @@ public class ElecItem_Panel extends JPanel {
 		{
 			public void itemStateChanged(ItemEvent e)	
 			{
-				String str01=(String)Mag_cbLongDegree.getSelectedItem();
-				 Mag_longitude_Degree=Integer.parseInt(str01);
+				Mag_longitude_Degree = Integer.parseInt((String) Mag_cbLongDegree.getSelectedItem());
 			}
 		});	    	
 		
@@ -127,8 +126,7 @@ public class ElecItem_Panel extends JPanel {
 		{
 			public void itemStateChanged(ItemEvent e)	
 			{
-				String str01=(String)Mag_cbLongMin.getSelectedItem();
-				 Mag_longitude_Minute=Integer.parseInt(str01);
+				Mag_longitude_Minute = Integer.parseInt((String) Mag_cbLongMin.getSelectedItem());
 			}
 		});	
 		
@@ -146,8 +144,7 @@ public class ElecItem_Panel extends JPanel {
 		{
 			public void itemStateChanged(ItemEvent e)	
 			{
-				String str01=(String)Mag_cbLongDir.getSelectedItem();
-				Mag_longitude_Dir=str01;
+				Mag_longitude_Dir = (String) Mag_cbLongDir.getSelectedItem();
 			}
 		});	
 	    

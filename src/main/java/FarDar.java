@@ -252,7 +252,6 @@ public class FarDar extends JDialog implements ActionListener {
     public void Display_FarDar() {
         
         int i, j, k, m;
-        int nodes_count = 0, List_Count = 0;
         if (StCtrl.datepanel == null) {
             // 沒有更新
             return;

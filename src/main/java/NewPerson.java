@@ -52,7 +52,7 @@ public class NewPerson extends JDialog implements ActionListener
     public void Unit_Clear() 
     {
         
-    } ;
+    }
 
     /**
      * Rejects text containing '%' and shows a message. Returns 5 when rejected and -5 when the

@@ -325,7 +325,7 @@ public class PositionCalculate extends JDialog implements ActionListener
 		
 		// Items like "-3.5" become timezone -3 (cast truncates toward zero) and Timezone_Minute
 		// -210.
-		float temp 		 = (float)Float.parseFloat((String)cbTimeZone.getSelectedItem());
+		float temp 		 = Float.parseFloat((String)cbTimeZone.getSelectedItem());
 		timezone		 = (int)(temp);
 		Timezone_Minute  = (int)(temp*60);
     }
@@ -453,8 +453,7 @@ public class PositionCalculate extends JDialog implements ActionListener
             {
                 public void itemStateChanged(ItemEvent e)
                 {                                       	
-					String s = (String)cbLongDegree.getSelectedItem();
-					longitude_Degree = Integer.parseInt(s);                                  
+					longitude_Degree = Integer.parseInt((String) cbLongDegree.getSelectedItem());                                  
                 }
             }); 				
         
@@ -472,8 +471,7 @@ public class PositionCalculate extends JDialog implements ActionListener
             {
                 public void itemStateChanged(ItemEvent e)
                 {                                       	
-					String s = (String)cbLongMin.getSelectedItem();
-					longitude_Minute = Integer.parseInt(s);                                  
+					longitude_Minute = Integer.parseInt((String) cbLongMin.getSelectedItem());                                  
                 }
             }); 				
         
@@ -494,8 +492,7 @@ public class PositionCalculate extends JDialog implements ActionListener
             {
                 public void itemStateChanged(ItemEvent e)
                 {                                       	
-					String s = (String)cbLongDir.getSelectedItem();
-					longitude_Dir = s;                                  
+					longitude_Dir = (String) cbLongDir.getSelectedItem();                                  
                 }
             }); 				
         
@@ -522,8 +519,7 @@ public class PositionCalculate extends JDialog implements ActionListener
             {
                 public void itemStateChanged(ItemEvent e)
                 {                                       	
-					String s = (String)cbLatDegree.getSelectedItem();
-					latitude_Degree = Integer.parseInt(s);                                  
+					latitude_Degree = Integer.parseInt((String) cbLatDegree.getSelectedItem());                                  
                 }
             }); 		
 		
@@ -543,8 +539,7 @@ public class PositionCalculate extends JDialog implements ActionListener
             {
                 public void itemStateChanged(ItemEvent e)
                 {                                       	
-					String s = (String)cbLatgMin.getSelectedItem();
-					latitude_Minute = Integer.parseInt(s);                                  
+					latitude_Minute = Integer.parseInt((String) cbLatgMin.getSelectedItem());                                  
                 }
             });     		
 		
@@ -564,8 +559,7 @@ public class PositionCalculate extends JDialog implements ActionListener
             {
                 public void itemStateChanged(ItemEvent e)
                 {                                       	
-					String s = (String)cbLatgDir.getSelectedItem();
-					latitude_Dir = s;                                  
+					latitude_Dir = (String) cbLatgDir.getSelectedItem();                                  
                 }
             });   
 		
@@ -599,7 +593,7 @@ public class PositionCalculate extends JDialog implements ActionListener
                 public void itemStateChanged(ItemEvent e)
                 {    
                                                  
-					float temp = (float)Float.parseFloat((String)cbTimeZone.getSelectedItem());
+					float temp = Float.parseFloat((String)cbTimeZone.getSelectedItem());
 					timezone = (int)(temp);
 					Timezone_Minute = (int)(temp*60);
 					

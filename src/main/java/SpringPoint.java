@@ -144,7 +144,7 @@ public class SpringPoint extends JDialog implements ActionListener
 
 		for(loop_count=0;loop_count<100;loop_count++)
 		{
-			drift_value=SunPos_Cal.Get_m_Solar(cal02);;
+			drift_value=SunPos_Cal.Get_m_Solar(cal02);
 			 System.out.println(drift_value);
 			// A value above 35000 means the Sun is before the equinox, and a value below 1000
 			// means it is after. Each time it overshoots, the step is halved and reversed.
@@ -210,7 +210,7 @@ public class SpringPoint extends JDialog implements ActionListener
 		// the first such minute.
 		for(loop_count=0;loop_count<100;loop_count++)
 		{
-			drift_value=SunPos_Cal.Get_m_Solar(cal02);;
+			drift_value=SunPos_Cal.Get_m_Solar(cal02);
 			 System.out.println(drift_value);
 			if(drift_value==0)		
 			{	

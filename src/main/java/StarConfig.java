@@ -268,7 +268,6 @@ public class StarConfig extends JDialog implements ActionListener {
 
 	// 讀取設定檔並套用到各項目
 	public void Load_Value() {
-		String str = new String("");
 		String[] ss;
 		StarFileOp op = new StarFileOp();
 		op.config_open();
@@ -712,8 +711,6 @@ public class StarConfig extends JDialog implements ActionListener {
 
 	// 從畫面元件讀回數值
 	public void Read_Item() {
-		String str = new String("");
-
 		Val_cbHouse = cbHouse.getSelectedIndex();
 		Val_cbColor = cbColor.getSelectedIndex();
 		Val_cbSign = cbSign.getSelectedIndex();

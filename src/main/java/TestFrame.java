@@ -1085,26 +1085,23 @@ public class TestFrame   extends JFrame
 	 		EI_Panel.Mag_cbLongDegree.addItemListener(new ItemListener() {
 	            @Override
 				public void itemStateChanged(ItemEvent event) {
-					String  Temp_Val = (String)EI_Panel.Mag_cbLongDegree.getSelectedItem();
 					// The combo items are assumed to be numeric strings. A non-numeric item would
 					// throw here.
-					Mag_longitude_Degree= Integer.parseInt(Temp_Val);
+					Mag_longitude_Degree= Integer.parseInt((String)EI_Panel.Mag_cbLongDegree.getSelectedItem());
 					datepanel_value_change(15);
 	            }
 	        });	
 		    EI_Panel.Mag_cbLongMin.addItemListener(new ItemListener() {
 	            @Override
 				public void itemStateChanged(ItemEvent event) {
-					String Temp_Val = (String)EI_Panel.Mag_cbLongMin.getSelectedItem();
-					Mag_longitude_Minute = Integer.parseInt(Temp_Val) ;
+					Mag_longitude_Minute = Integer.parseInt((String) EI_Panel.Mag_cbLongMin.getSelectedItem());
 					datepanel_value_change(15);
 	            }
 	        });
 		    EI_Panel.Mag_cbLongDir.addItemListener(new ItemListener() {
 	            @Override
 				public void itemStateChanged(ItemEvent event) {
-					String Temp_Val = (String)EI_Panel.Mag_cbLongDir.getSelectedItem();
-					Mag_longitude_Dir = Temp_Val ;
+					Mag_longitude_Dir = (String) EI_Panel.Mag_cbLongDir.getSelectedItem();
 					datepanel_value_change(15);
 	            }
 	        });	 		

@@ -129,17 +129,17 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 	   * the current time and the default place instead.
 	   */
 	  void Parse_String(String All_String) {
-		  Calendar PtrCal= Calendar.getInstance();
+		  Calendar now_calendar= Calendar.getInstance();
 		  
 		  if ( All_String.equals("") ) {
 			  System.out.println("{TwoPersonSelect}空字串，預設配置{TwoPersonSelect}");
 			 
-			  year = PtrCal.get(Calendar.YEAR);
-		 	  month =(int) (PtrCal.get( Calendar.MONTH ) + 1);
-		 	  day = PtrCal.get( Calendar.DAY_OF_MONTH);
-		 	  hour = PtrCal.get( Calendar.HOUR_OF_DAY );
-		 	  minute=(int)PtrCal.get( Calendar.MINUTE );
-		 	  second=(int)PtrCal.get( Calendar.SECOND ); 	  
+			  year = now_calendar.get(Calendar.YEAR);
+		 	  month = now_calendar.get( Calendar.MONTH ) + 1;
+		 	  day = now_calendar.get( Calendar.DAY_OF_MONTH);
+		 	  hour = now_calendar.get( Calendar.HOUR_OF_DAY );
+		 	  minute = now_calendar.get( Calendar.MINUTE );
+		 	  second = now_calendar.get( Calendar.SECOND ); 	  
 			 	  
 			  longitude_Degree = 121;
 			  longitude_Minute = 30;
@@ -163,44 +163,44 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 		  
 		  // Expected layout: tag, year, month, day, hour, minute, second, longitude as deg.min,
 		  // E/W, latitude as deg.min, N/S, zone hours, sex type, name, place, zone minutes.
-		  String NameArray[] = All_String.split("%");
+		  String string_list[] = All_String.split("%");
 		  
 		  // A record with any other tag is ignored, and the fields keep their previous values.
-		  if ( NameArray[0].equals("Date_Time_Location") ) {
+		  if ( string_list[0].equals("Date_Time_Location") ) {
 			  
 			  System.out.println("Data Content correct ");
 						  	  
 			  	   	  
 			  // These date fields are parsed outside the try block, so a bad number or a short
 			  // record here throws out of the method.
-			  this.year = Integer.parseInt( NameArray[1] );  //年
-			  this.month= Integer.parseInt( NameArray[2] );   //月
-			  this.day=   Integer.parseInt( NameArray[3] );;    //日
+			  this.year = Integer.parseInt( string_list[1] );  //年
+			  this.month= Integer.parseInt( string_list[2] );   //月
+			  this.day=   Integer.parseInt( string_list[3] );    //日
 			  
-			  this.hour  =   Integer.parseInt( NameArray[4] );  
-			  this.minute =  Integer.parseInt( NameArray[5] );
-			  this.second =  Integer.parseInt( NameArray[6] );
+			  this.hour  =   Integer.parseInt( string_list[4] );  
+			  this.minute =  Integer.parseInt( string_list[5] );
+			  this.second =  Integer.parseInt( string_list[6] );
 			  
               try{
             	  
             	   // The dot must be escaped because split takes a regex; "121.30" gives degree
             	   // 121 and minute 30.
-            	   String[] LongStr = NameArray[7].split("\\.");
+            	   String[] LongStr = string_list[7].split("\\.");
    			       
             	   this.longitude_Degree = Integer.parseInt( LongStr[0] );  
     			   this.longitude_Minute = Integer.parseInt( LongStr[1] );
-    			   this.longitude_Dir = NameArray[8];
+    			   this.longitude_Dir = string_list[8];
     			       
-    			   String[] LatStr  = NameArray[9].split("\\.");
+    			   String[] LatStr  = string_list[9].split("\\.");
     			       
     			   this.latitude_Degree = Integer.parseInt( LatStr[0]  );   
     			   this.latitude_Minute = Integer.parseInt( LatStr[1]  );
-    			   this.latitude_Dir = NameArray[10];
-    			   this.timezone = Integer.parseInt( NameArray[11] );
-    			   this.Val_cb_SexType = Integer.parseInt( NameArray[12] );
-    			   this.User_Name = NameArray[13];
-    			   this.Position = NameArray[14];
-    			   this.Timezone_Minute= Integer.parseInt( NameArray[15] );
+    			   this.latitude_Dir = string_list[10];
+    			   this.timezone = Integer.parseInt( string_list[11] );
+    			   this.Val_cb_SexType = Integer.parseInt( string_list[12] );
+    			   this.User_Name = string_list[13];
+    			   this.Position = string_list[14];
+    			   this.Timezone_Minute= Integer.parseInt( string_list[15] );
               } catch (Exception e )
               {
             	   // On a parse error, the fields already assigned keep their new values and the
@@ -212,7 +212,7 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 	
 	   /**
 	    * Returns the date shifted by value days as yyyy-MM-dd, with month and day zero-padded; the
-	    * time part is computed but left out.
+	    * time part is left out.
 	    */
 	   public String Cal_Calendar_Diff(Calendar c,int value )
 	   {	 
@@ -229,13 +229,9 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 		     
 		  Local_c.add( Calendar.DAY_OF_MONTH, value);
 		     
-          int year=(int)Local_c.get(Calendar.YEAR);
-          int month=(int)( Local_c.get(Calendar.MONTH)+1 );
-          int day = (int)Local_c.get(Calendar.DAY_OF_MONTH);
-          
-          int hour  =(int)Local_c.get( Calendar.HOUR_OF_DAY );
-          int minute=(int)Local_c.get( Calendar.MINUTE );
-          int second=(int)Local_c.get( Calendar.SECOND);
+          int year=Local_c.get(Calendar.YEAR);
+          int month=Local_c.get(Calendar.MONTH)+1;
+          int day = Local_c.get(Calendar.DAY_OF_MONTH);
           
           DateTime_String = DateTime_String + year + "-";
           
@@ -452,8 +448,6 @@ public class TwoPersonSelect extends JDialog  implements ActionListener
 		         					// The caller reads Dialog_Exit_State after this modal dialog
 		         					// closes to tell confirm from cancel.
 		         					Dialog_Exit_State = 5;
-		         					
-		         					String CoreString_head = new String("");
 		         					
 		         					System.out.println("{TwoPersonSelect}"+
 		         							FileContent_01+"{TwoPersonSelect}");
