@@ -1,7 +1,6 @@
 import java.awt.Color;
 import java.awt.Font;
 import java.util.Calendar;
-import java.util.Date;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JComponent;
@@ -19,7 +18,7 @@ public class Profection extends JComponent {
 	public int Text_Mode;
 	public int Unit_Test_Mode, House_Mode, Whole_Sign_ASC, Whole_Sign_MC;
 	public Star_House_Location Star[] = new Star_House_Location[18];
-	public Star_House_Location House[] = new Star_House_Location[12];;
+	public Star_House_Location House[] = new Star_House_Location[12];
 	StarControl          StCtrl;
 	int Show_House;
 	Date_Panel datepanel, Progression_datepanel;
@@ -44,9 +43,7 @@ public class Profection extends JComponent {
         long Time_Diff (Calendar c1, Calendar c2) {
             // The result is c1 minus c2 in whole seconds. It is negative when c1 is earlier than
             // c2.
-            Date dt1 = c2.getTime();
-            Date dt2 = c1.getTime();
-            return (dt2.getTime() - dt1.getTime())/1000L;               
+            return (c1.getTime().getTime() - c2.getTime().getTime())/1000L;               
         }
         
         void Set_Time_Date_Panel (Calendar c, Date_Panel dp) {

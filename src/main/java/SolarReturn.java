@@ -132,10 +132,10 @@ public class SolarReturn {
 		}
 	}
 	//---------------------------------------------------------------------
-	void Set_Time_Date_Panel(Calendar cal01,Date_Panel Dpb)
+	void Set_Time_Date_Panel(Calendar cal01,Date_Panel dp)
 	{
 		// Date_Panel months are 1-12, and Calendar months are 0-11.
-		cal01.set(Dpb.year,Dpb.month-1,Dpb.date,Dpb.hour,Dpb.minute,Dpb.sec);				
+		cal01.set(dp.year,dp.month-1,dp.date,dp.hour,dp.minute,dp.sec);				
 	}
 	//---------------------------------------------------------------------
 	public int Abs_Distance(int Solar01,int Solar02)

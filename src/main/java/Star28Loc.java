@@ -1,7 +1,6 @@
 import java.awt.Color;
 import java.awt.Font;
 import java.util.Calendar;
-import java.util.Date;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JComponent;
@@ -64,20 +63,12 @@ public class Star28Loc extends JComponent
    int Year_Profection_House = 3 ;
    int Month_Profection_House = 5 ;
    
-    // seconds from time_bala to time_ala
-    long      Time_Diff(Calendar time_ala, Calendar time_bala)
+    // seconds from time_start to time_end
+    long      Time_Diff(Calendar time_end, Calendar time_start)
   { 
-      Date tmp_date0;
-      tmp_date0 = time_bala.getTime();
-      long long_sec ;
-        
-      Date tmp_date;
-      tmp_date = time_ala.getTime();
-        
-      // Integer division drops leftover milliseconds; a negative result means time_ala is earlier
-      // than time_bala.
-      long_sec = (tmp_date.getTime() - tmp_date0.getTime()) / 1000;
-      return long_sec ;
+      // Integer division drops leftover milliseconds; a negative result means time_end is earlier
+      // than time_start.
+      return (time_end.getTime().getTime() - time_start.getTime().getTime()) / 1000;
     
   }
   

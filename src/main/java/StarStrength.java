@@ -363,33 +363,33 @@ public class StarStrength extends JComponent {
         star_string[ star ] = "";
         
         int temp = check_mu( star, sign );
-        if ( temp == 5 ) { star_string[ star ] = star_string[ star ] + "廟" ; };
+        if ( temp == 5 ) { star_string[ star ] = star_string[ star ] + "廟" ; }
         ret += temp;
         
         temp = check_wan( star, sign );
-        if ( temp == 4 ) { star_string[ star ] = star_string[ star ] + "旺" ; };
+        if ( temp == 4 ) { star_string[ star ] = star_string[ star ] + "旺" ; }
         ret += temp;
          
         temp = check_fall( star, sign );
-        if ( temp == -4 ) { star_string[ star ] = star_string[ star ] + "落" ; };
+        if ( temp == -4 ) { star_string[ star ] = star_string[ star ] + "落" ; }
         ret += temp;
         
         temp = check_trap( star, sign );
-        if ( temp == -5 ) { star_string[ star ] = star_string[ star ] + "陷" ; };
+        if ( temp == -5 ) { star_string[ star ] = star_string[ star ] + "陷" ; }
         ret += temp;
         
         // check_triple returns at most 3 even when the star appears in more than one of the three
         // triple tables.
         temp = check_triple( star, sign );
-        if ( temp == 3 ) { star_string[ star ] = star_string[ star ] + "三分" ; };
+        if ( temp == 3 ) { star_string[ star ] = star_string[ star ] + "三分" ; }
         ret += temp;
         
         temp = check_boundary( star, sign, degree );
-        if ( temp == 2 ) { star_string[ star ] = star_string[ star ] + "界主" ; };
+        if ( temp == 2 ) { star_string[ star ] = star_string[ star ] + "界主" ; }
         ret += temp;
         
         temp = check_ten_degree( star, sign, degree );
-        if ( temp == 1 ) { star_string[ star ] = star_string[ star ] + "十度" ; };
+        if ( temp == 1 ) { star_string[ star ] = star_string[ star ] + "十度" ; }
         ret += temp;
         
         return ret;

@@ -172,9 +172,9 @@ public class StarSunRise {
     double Time_to_Degree(int hs, int ms, int ss) {
         // 時間轉換成角度
 
-        double hours = (double) (hs);
-        double minutes = (double) (ms);
-        double seconds = (double) (ss);
+        double hours = hs;
+        double minutes = ms;
+        double seconds = ss;
         // Clock time as decimal hours, then scaled to degrees at 15 degrees per hour. For example,
         // 6:00:00 gives 90.0.
         double d = hours + (minutes * 60.0 + seconds) / 3600.0;

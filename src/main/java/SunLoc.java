@@ -87,11 +87,11 @@ public class SunLoc {
         
         // Degrees and minutes become decimal degrees, e.g. 121 deg 30 min gives 121.5; west and
         // south are made negative.
-        double longitude = (double)this.longitude_Degree + (double)(this.longitude_Minute)/60d ;
+        double longitude = this.longitude_Degree + this.longitude_Minute/60d ;
 	    if ( this.longitude_Dir.equals("W") )
 	    	   longitude = (-1)*longitude;
 	    
-	    double latitude = (double)this.latitude_Degree + (double)(this.latitude_Minute)/60d ;
+	    double latitude = this.latitude_Degree + this.latitude_Minute/60d ;
 	    if ( this.latitude_Dir.equals("S") )
 	    	 latitude = (-1)*latitude;
 	    
@@ -123,11 +123,11 @@ public class SunLoc {
         
         this.timezone = timezone;
         
-        double longitude = (double)this.longitude_Degree + (double)(this.longitude_Minute)/60d ;
+        double longitude = this.longitude_Degree + this.longitude_Minute/60d ;
         if ( this.longitude_Dir.equals("W") )
         	   longitude = (-1)*longitude;
         
-        double latitude = (double)this.latitude_Degree + (double)(this.latitude_Minute)/60d ;
+        double latitude = this.latitude_Degree + this.latitude_Minute/60d ;
         if ( this.latitude_Dir.equals("S") )
              latitude = (-1)*latitude;
     
@@ -138,7 +138,7 @@ public class SunLoc {
      */
     double GetHours(Calendar c) { 
     	      
-    	 double Dhour = (double)( c.get( Calendar.HOUR_OF_DAY) );
+    	 double Dhour = c.get( Calendar.HOUR_OF_DAY);
     	 double  Dminute = (double)(c.get( Calendar.MINUTE) )/(double)60;
     	 double  Dsecond = (double)(c.get( Calendar.SECOND) )/(double)3600;
     	  
@@ -204,7 +204,7 @@ public class SunLoc {
         Local_c.add(  Calendar.HOUR_OF_DAY , -timezone);
         
         sd = new SweDate( Local_c.get(Calendar.YEAR),
-        		         (int)( Local_c.get(Calendar.MONTH)+1),
+        		         Local_c.get(Calendar.MONTH)+1,
         		         Local_c.get(Calendar.DAY_OF_MONTH),
                          GetHours( Local_c) );
 		

@@ -60,10 +60,10 @@ public class Swe_Star_House_Calc {
 
 		int FLAG = SweConst.SEFLG_MOSEPH + SweConst.SEFLG_SPEED;
 
-		double longitude = (double) longitude_Degree + (double) longitude_Minute / 60d;
+		double longitude = longitude_Degree + longitude_Minute / 60d;
 		if (longitude_Dir.equals("W"))
 			longitude = -longitude;
-		double latitude = (double) latitude_Degree + (double) latitude_Minute / 60d;
+		double latitude = latitude_Degree + latitude_Minute / 60d;
 		if (latitude_Dir.equals("S"))
 			latitude = -latitude;
 
