@@ -98,7 +98,7 @@ public class EightWords  extends JComponent {
 	  {
 		 // Example: 120 E 30 gives 120.5*240 = 28920 seconds. West longitudes give a negative
 		 // offset.
-		 float My_part_01=(float)Degree+(float)Minute/(float)60.0;
+		 float My_part_01=Degree+Minute/(float)60.0;
 		 float My_Part_02;
 		 if(Dir.equals("E"))
 			 My_Part_02=My_part_01;
@@ -242,8 +242,8 @@ public class EightWords  extends JComponent {
 		double B=0;
 	    // M is a yearly angle measured from day 81. D_Cnt arrives in seconds and is turned into
 	    // days here. The +360 and %360 fold it into 0..360.
-	    double M=360.0*((double)D_Cnt/(double)(24*60*60)-(double)81.0)/(double)364;
-	    B=(double)(M+360)%360;
+	    double M=360.0*((double)D_Cnt/(double)(24*60*60)-81.0)/364;
+	    B=(M+360)%360;
 	    return B;
 	}
 
@@ -314,7 +314,7 @@ public class EightWords  extends JComponent {
 			}		  
 		  // Month number is counted in 30-degree steps from the 31500 mark; the +36000 keeps the
 		  // remainder non-negative. Example: solar02=1500 gives (1500-31500+36000)%36000/3000 = 2.
-		  Month_Index=Month_Index*12+(int)((solar02-31500+36000)%36000/3000);
+		  Month_Index=Month_Index*12+((solar02-31500+36000)%36000/3000);
 		  month_ghi=(2+Month_Index)%10;
 		  month_zhi=(2+Month_Index)%12;
 		  
@@ -325,24 +325,24 @@ public class EightWords  extends JComponent {
 		  // 240 s per degree of longitude, and add the equation of time. The day and hour pillars
 		  // both depend on this same order.
 		  calr.add(Calendar.MINUTE, (-1)*datepanel.Timezone_Minute);//Timezone 校正
-		  calr.add(Calendar.SECOND, (int)(Second_offset));//經度 校正		  
-		  calr.add(Calendar.SECOND, (int)((double)Today_E*60.0));//均時差校正		  
+		  calr.add(Calendar.SECOND, Second_offset);//經度 校正		  
+		  calr.add(Calendar.SECOND, (int)(Today_E*60.0));//均時差校正		  
 		  System.out.println("{EightWords}真太陽時\t"+Get_Time_String(calr)+"{EightWords}");
 		  Base_calr.set(1549,0,1,23,0,0);
 		  Date date_01=calr.getTime();
 		  Date base_date=Base_calr.getTime();
 		  
-		  long Day_Diff=(long)((date_01.getTime()-base_date.getTime()));
+		  long Day_Diff=date_01.getTime()-base_date.getTime();
 		  
 		  // A positive remainder rounds the day count up. Before the 1549 base the difference is
 		  // negative, so the remainder is not positive and the count is only truncated.
 		  if((Day_Diff%(60*60*24*1000))>0)
 		  {
-			  Day_Diff=(long)(Day_Diff/(60*60*24*1000))+(long)1;
+			  Day_Diff=Day_Diff/(60*60*24*1000)+1;
 		  }
 		  else
 		  {
-			  Day_Diff=(long)(Day_Diff/(60*60*24*1000));
+			  Day_Diff=Day_Diff/(60*60*24*1000);
 		  }
 		  // With the +28 shift, day 0 gives ghi (2+28)%10=0 and zhi 28%12=4.
 		  Day_Diff+=28;
@@ -355,23 +355,22 @@ public class EightWords  extends JComponent {
 			Base_calr=Calendar.getInstance();
 			
 			long Time_Diff=0;
-			long Day_Offset=0;		  
 		  calr.set(year,month-1,date,hour,minute,sec);		 
 		  calr.add(Calendar.MINUTE, (-1)*datepanel.Timezone_Minute);//Timezone 校正
-		  calr.add(Calendar.SECOND, (int)(Second_offset));//經度 校正		  
-		  calr.add(Calendar.SECOND, (int)((double)Today_E*60.0));  			  
+		  calr.add(Calendar.SECOND, Second_offset);//經度 校正		  
+		  calr.add(Calendar.SECOND, (int)(Today_E*60.0));  			  
 		  Base_calr.set(1549,0,1,23,0,0);
 			date_01=calr.getTime();
 			base_date=Base_calr.getTime();
-			Time_Diff=(long)((date_01.getTime()-base_date.getTime()));
+			Time_Diff=date_01.getTime()-base_date.getTime();
 		   
 			if((Time_Diff%(60*60*1000))>0)
 			{
-				Time_Diff=(long)(Time_Diff/(60*60*1000))+(long)1;
+				Time_Diff=Time_Diff/(60*60*1000)+1;
 			}			  
 			else
 			{
-				Time_Diff=(long)(Time_Diff/(60*60*1000));
+				Time_Diff=Time_Diff/(60*60*1000);
 			}			  
 			
 			// Hours are paired into two-hour periods. The +1 moves each boundary back by one hour,

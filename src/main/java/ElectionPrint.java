@@ -45,7 +45,7 @@ class ElectionPrint implements Printable {
         str = "擇日第一頁";
         // Centers the text: x = width / 2 - stringWidth / 2. For width 450 and a text 144 wide, x
         // = 225 - 72 = 153.
-        g.drawString(str, (int)(screen_Width / 2 - fm.stringWidth(str) / 2), 216);
+        g.drawString(str, screen_Width / 2 - fm.stringWidth(str) / 2, 216);
 
     }        
     
@@ -170,7 +170,6 @@ class ElectionPrint implements Printable {
     {       
         Font fTen = new Font("標楷體", Font.PLAIN, Information_Fontsize);
         String strReverse = new String("");
-        String str = new String("");
         g.setFont(fTen);
 
         int Line = 1;
@@ -344,7 +343,6 @@ class ElectionPrint implements Printable {
     void Draw_Election(Graphics g, int screen_Width) {
         // The chart drawing order is the ring first, then the optional ecliptic, then the text
         // blocks on top.
-        Font f4 = new Font("Courier", Font.PLAIN, 10);    
 
         //單元測試模式不畫圖，直接結束
         if(Unit_Test_Mode == 1)

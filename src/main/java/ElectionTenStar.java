@@ -451,7 +451,7 @@ public class ElectionTenStar extends JComponent {
 	   
 	   // The fourth field is a sixtieth of a second, divided by 216000. Example: (23,26,21,26) ≈
 	   // 23 + 0.43333 + 0.00583 + 0.00012 ≈ 23.4393.
-	   degree = d+ (double)m / 60.0 + (double)s / 3600.0 + (double)sec/(60*60*60);
+	   degree = d+ m / 60.0 + s / 3600.0 + (double)sec/(60*60*60);
 	   
 	   return degree;
    }
@@ -570,7 +570,7 @@ public class ElectionTenStar extends JComponent {
 
 	   // local_minute is the time zone offset in minutes, so hour minus offset/60 gives UT hours,
 	   // scaled by the sidereal rate. Example: 22 - 480/60 = 14 h, times 1.002738 ≈ 14.038 h.
-	   tmp_LMST =tmp_GMST + Degree_to_Hour(localtime_longitude)+ (local_hour-(double)local_minute/60)*1.002738;
+	   tmp_LMST =tmp_GMST + Degree_to_Hour(localtime_longitude)+ (local_hour-local_minute/60)*1.002738;
 	   // Wraps to 0..24 hours for sums above -24.
 	   tmp_LMST = (tmp_LMST + 24) % 24;
 	   
@@ -588,8 +588,8 @@ public class ElectionTenStar extends JComponent {
    }
 
    double GetHours(Calendar calendar) {
-       return calendar.get(Calendar.HOUR_OF_DAY) + (double) calendar.get(Calendar.MINUTE) / 60.0
-               + (double) calendar.get(Calendar.SECOND) / 3600.0;
+       return calendar.get(Calendar.HOUR_OF_DAY) + calendar.get(Calendar.MINUTE) / 60.0
+               + calendar.get(Calendar.SECOND) / 3600.0;
                                    }
    	   
    
@@ -923,8 +923,6 @@ public class ElectionTenStar extends JComponent {
   }  
 
 	public void Display_Screen() {
-		String tmp_string = new String("");
-		int myIndex = 0;
 		
 		    if (House_Mode==2){
 		        Star[10].longitude =Whole_Sign_ASC;
@@ -971,8 +969,6 @@ public class ElectionTenStar extends JComponent {
 						 else {
 					    	listModel.addElement(starTypes[i] +"："+graphTypes[convert_sign(Star[i].longitude/100)]+"座"+(Star[i].longitude/100)%30+"度"+((Star[i].longitude%100)*60/100)+"分"+tmp_reverse);
 						 }
-				    	
-				          myIndex++;
 				}
 
 	}

@@ -171,7 +171,6 @@ public class GeoTenStar extends JComponent {
     };
     // 列出地星體資訊
     void List_Geo_Information() {
-        double d = 0, m = 0;
         double star_long, star_lati;
         for (int j = 0; j < 10; j++) {
             star_long = GeoStar[j].longitude;
@@ -184,9 +183,7 @@ public class GeoTenStar extends JComponent {
     
     
     public void Display_Screen() {
-        String MsgStr;
         int m;
-        MsgStr = new String("");
         int mt_loc = 0;
         if (Val_cb_24_Mountain_Loc == 0) {
             // 山和線各算 7.5 度
@@ -202,7 +199,6 @@ public class GeoTenStar extends JComponent {
         }
         // 清除選單
         listModel.removeAllElements();
-        int cntr = 0;
         // Goes through indices 0..15 but skips 10 and 11 (the ascendant and midheaven in
         // starTypes). That leaves 14 rows.
         for (int j = 0; j < 16; j++) {
@@ -214,7 +210,6 @@ public class GeoTenStar extends JComponent {
                     + mountain_24Types[m / 1500 % 24] + "山"
                     + m % 1500 / 100 + "度"
                     + ((m % 100) * 60 / 100) + "分");
-            cntr++;            
         }
         
     }

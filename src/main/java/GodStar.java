@@ -171,6 +171,6 @@ void Copy_Natal_Data ( ) {
 	public static void main ( String[] args ) {
 		JFrame frame = new JFrame ( "十星" ) ; GodStar  PointInput = new GodStar ( ) ; PointInput.Unit_Test_Mode = 1 ;
 		frame.getContentPane ( ) . add ( PointInput ) ; PointInput.Unit_Test ( ) ;
-		frame.getContentPane ( ) .setBackground ( Color.WHITE ) ; frame.setLocation( 100 , 100 ) ; frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE ) ; frame.pack ( ) ; frame.setSize ( (int)1000 , (int) 550 ) ; frame.setVisible ( true ) ;
+		frame.getContentPane ( ) .setBackground ( Color.WHITE ) ; frame.setLocation( 100 , 100 ) ; frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE ) ; frame.pack ( ) ; frame.setSize ( 1000 , 550 ) ; frame.setVisible ( true ) ;
 	}
 }

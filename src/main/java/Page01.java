@@ -192,7 +192,6 @@ class Page01 implements Printable {
 		int iX = 0, iY = 450, iDis = 10;
 		int x = 0, y = 0;
 		String IsReverse = new String("");
-		String Reverse = new String("");
 		g.setFont(mainStarFont);
 		// Sixteen bodies, one 10-point row each, in the left column.
 		for (x = 0; x < 16; x++) {
@@ -235,7 +234,6 @@ class Page01 implements Printable {
 		int iX = 125, iY = 450, iDis = 12;
 		int x = 0, y = 0;
 		String IsReverse = new String("");
-		String Reverse = new String("");
 		g.setFont(mainStarFont);
 		if (Map_Type == 9)
 			g.drawString("外圈星位置：", iX, iY);
@@ -279,7 +277,6 @@ class Page01 implements Printable {
 		int iX = 0, iY = 450, iDis = 12;
 		int x = 0, y = 0;
 		String IsReverse = new String("");
-		String Reverse = new String("");
 		g.setFont(mainStarFont);
 		if (Map_Type == 9)
 			g.drawString("內圈星位置：", iX, iY);
@@ -312,7 +309,6 @@ class Page01 implements Printable {
 	void Draw_IN_OUT_Information(Graphics g) {
 		Font mainStarFont = null;
 		mainStarFont = new Font("標楷體", Font.PLAIN, Information_Fontsize);
-		String star_name = new String("");
 		g.setFont(mainStarFont);
 		if (Map_Type != 9) {
 			g.drawString("內圈顯示本命星", 370, 400);
@@ -492,8 +488,6 @@ class Page01 implements Printable {
 	BasicStroke bs;
 
 	void Draw_Natal(Graphics g, int iPage_Width) {
-		Font mainStarFont;
-		mainStarFont = new Font("Courier", Font.PLAIN, 10);
 		if (Unit_Test_Mode == 1)
 			return;
 		star_graph_panel.Draw_Natal(g, iPage_Width);
@@ -565,8 +559,8 @@ class Page01 implements Printable {
 		g.setFont(f);
 		FontMetrics fm = g.getFontMetrics();
 		// Centres the title across the layout width, 3 inches down from the top.
-		g.drawString(s, (int) (iPage_Width / 2 - (fm.stringWidth(s) / 2)),
-				(int) (3 * POINTS_PER_INCH));
+		g.drawString(s, iPage_Width / 2 - (fm.stringWidth(s) / 2),
+				3 * POINTS_PER_INCH);
 	}
 
 	/**

@@ -25,13 +25,12 @@ class Page02 implements Printable {
         g.setFont(new Font("helvetica", Font.BOLD, 18));
         FontMetrics fm = g.getFontMetrics();
         g.drawString(szText,
-                (int)(width/2 - fm.stringWidth(szText)/2),
-                (int)(3 * POINTS_PER_INCH));
+                width/2 - fm.stringWidth(szText)/2,
+                3 * POINTS_PER_INCH);
     }
 
     void Draw_FarDar(Graphics g, int width) {
         Font Fnt = new Font("標楷體", Font.PLAIN, Information_Fontsize);
-        String str = new String("");
         int xPos,yPos;
         int idx;
         idx = 0;

@@ -92,11 +92,11 @@ abstract public class PrintCanvas extends Canvas {
 	}
 	
 	public int getDataIndex () {
-		return (int) pagePositions[currentPage].data;
+		return pagePositions[currentPage].data;
 	}
 
 	public int getSubPageIndex () {
-		return (int) pagePositions[currentPage].subpage;
+		return pagePositions[currentPage].subpage;
 	}
 
 	public String getMedia () {

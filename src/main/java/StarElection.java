@@ -131,16 +131,15 @@ public class StarElection extends JComponent
 		center_x = canvas_size / 2;
 		center_y = canvas_size / 2;
 
-		int adjusted_radius = (int) ( (float) center_radius * scale );		
+		int adjusted_radius = (int) ( center_radius * scale );		
 		
 		int base_x = center_x - adjusted_radius;
 		int base_y = center_y - adjusted_radius;
 
-		int adjusted_02 = (int) ( (float) circle_02_diff * scale );
-		int adjusted_03 = (int) ( (float) circle_03_diff * scale );
-		int adjusted_05 = (int) ( (float) circle_05_diff * scale );
-		int adjusted_06 = (int) ( (float) circle_06_diff * scale );
-		int adjusted_07 = (int) ( (float) (circle_06_diff + 7 ) * scale );
+		int adjusted_02 = (int) ( circle_02_diff * scale );
+		int adjusted_05 = (int) ( circle_05_diff * scale );
+		int adjusted_06 = (int) ( circle_06_diff * scale );
+		int adjusted_07 = (int) ( (circle_06_diff + 7 ) * scale );
 		
 		g.drawOval(base_x+adjusted_02, base_y+adjusted_02, adjusted_radius*2-adjusted_02*2, adjusted_radius*2-adjusted_02*2);		
 		g.drawOval(base_x+adjusted_05, base_y+adjusted_05, adjusted_radius*2-adjusted_05*2, adjusted_radius*2-adjusted_05*2);  
@@ -151,12 +150,12 @@ public class StarElection extends JComponent
 	public void Draw_Circle_001_360 ( Graphics g, double Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00 = (int) ( (float) 0.0 * scale );
 		int adjusted_01 = (int) ( (float) 4.0 * scale );
 		
 		// Degree / 360 × 360 leaves Degree unchanged, so this is just degrees to radians.
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -171,11 +170,11 @@ public class StarElection extends JComponent
 	public void Draw_Circle_001_5 ( Graphics g, double Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00 = (int) ( (float) 0.0 * scale );
 		int adjusted_01 = (int) ( (float) 7.0 * scale );
 		
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -190,11 +189,11 @@ public class StarElection extends JComponent
 	public void Draw_Circle_001_10 ( Graphics g, double Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00      = (int) ( (float) -35.0 * scale );
 		int adjusted_01 = (int) ( (float) 4.0 * scale );
 		
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -209,11 +208,11 @@ public class StarElection extends JComponent
 	public void Draw_Circle_001_10_Inner ( Graphics g, double Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00      = (int) ( (float) 0.0 * scale );
 		int adjusted_01 = (int) ( (float) 12.0 * scale );
 		
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -228,7 +227,7 @@ public class StarElection extends JComponent
 	public void Draw_Circle_001_degree ( Graphics g, double Degree, String number, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00 = (int) ( (float) -30.0 * scale );
 		int adjusted_01 = (int) ( (float) 23.0 * scale );
 		
@@ -249,7 +248,7 @@ public class StarElection extends JComponent
 		
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
 
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
 		int base_x = center_x - adjusted_radius;
 		int base_y = center_y - adjusted_radius;
@@ -307,11 +306,11 @@ public class StarElection extends JComponent
 	public void Draw_Circle_002_5625 ( Graphics g, double Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00 = (int) ( (float) 45.0 * scale );
 		int adjusted_01 = (int) ( (float) 30.0 * scale );
 		
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -326,7 +325,7 @@ public class StarElection extends JComponent
 	public void Draw_Circle_002_64String ( Graphics g, double Degree, String fourgua, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00        = (int) ( (float) 45.0 * scale );
 		int adjusted_01   = (int) ( (float) 17.0 * scale );
 		int adjusted_05        = (int) ( (float) 12.0 * scale );		  /* Font Size */	    
@@ -375,7 +374,7 @@ public class StarElection extends JComponent
 		
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
 
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
 		int base_x = center_x - adjusted_radius;
 		int base_y = center_y - adjusted_radius;
@@ -405,11 +404,11 @@ public class StarElection extends JComponent
 	public void Draw_Circle_003_15 ( Graphics g, double Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00      = (int) ( (float) -35.0 * scale );
 		int adjusted_01 = (int) ( (float) 20.0 * scale );
 		
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -424,11 +423,11 @@ public class StarElection extends JComponent
 	public void Draw_Circle_003_15_Inner ( Graphics g, double Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00      = (int) ( (float) 0.0 * scale );
 		int adjusted_01 = (int) ( (float) 5.0 * scale );
 		
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -443,7 +442,7 @@ public class StarElection extends JComponent
 	public void Draw_Circle_003_24String ( Graphics g, double Degree, String mountain, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00        = (int) ( (float) -5.0 * scale );
 		int adjusted_01        = (int) ( (float) 17.0 * scale );
 		int adjusted_05        = (int) ( (float) 18.0 * scale );		  /* Font Size */	    
@@ -473,13 +472,12 @@ public class StarElection extends JComponent
 		
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
 
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
 		int base_x = center_x - adjusted_radius;
 		int base_y = center_y - adjusted_radius;
 
 		int adjusted_00 = (int) ( (float) 0.0 * scale );
-		int adjusted_02 = (int) ( (float) 60.0 * scale );
 		
 		g.drawOval(base_x+adjusted_00, base_y+adjusted_00, adjusted_radius*2-adjusted_00*2, adjusted_radius*2-adjusted_00*2);		
 		
@@ -532,11 +530,11 @@ public class StarElection extends JComponent
 	public void Draw_Circle_005_28 ( Graphics g, double Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00      = (int) ( (float) 105.0 * scale );
 		int adjusted_01 = (int) ( (float) 30.0 * scale );
 		
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -551,7 +549,7 @@ public class StarElection extends JComponent
 	public void Draw_Circle_005_28String ( Graphics g, double Degree, String mountain, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00        = (int) ( (float) 105.0 * scale );
 		int adjusted_01        = (int) ( (float) 14.0 * scale );
 		int adjusted_05        = (int) ( (float) 16.0 * scale );		  /* Font Size */	    
@@ -603,13 +601,12 @@ public class StarElection extends JComponent
 		center_y = canvas_size / 2;
 		
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
 		int base_x = center_x - adjusted_radius;
 		int base_y = center_y - adjusted_radius;
 
 		int adjusted_00 = (int) ( (float) 105.0 * scale );
-		int adjusted_02 = (int) ( (float) 60.0 * scale );
 		
 		g.drawOval(base_x+adjusted_00, base_y+adjusted_00, adjusted_radius*2-adjusted_00*2, adjusted_radius*2-adjusted_00*2);		
 		
@@ -626,7 +623,6 @@ public class StarElection extends JComponent
 		        for ( int i = 0; i < 28; i++ )
 		        	xins[i] = Convert_Yellow_longitude ( (int) (  Star28Loc_panel.FixStar28_degree[Star28Loc_panel.Star28_Mapping[i]] * 100.0 ) );
 
-		        int ct = 0;
 		        for ( int i = 0; i < 28; i++ )
 		        {
 		        	int angle = ( Start_Offset_Angle + xins[i] / 100 + 360 ) % 360; /* 往左加 */
@@ -666,11 +662,11 @@ public class StarElection extends JComponent
 	public void Draw_Circle_006_30 ( Graphics g, double Degree, int canvas_size)
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00      = (int) ( (float) 150.0 * scale );
 		int adjusted_01 = (int) ( (float) 25.0 * scale );
 		
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -685,7 +681,7 @@ public class StarElection extends JComponent
 	public void Draw_Circle_006_12String ( Graphics g, double Degree, String number, int canvas_size )                              
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00        = (int) ( (float) 150.0 * scale );
 		int adjusted_01        = (int) ( (float) 11.0 * scale );
 		int adjusted_05        = (int) ( (float) 12.0 * scale );		  /* Font Size */	    
@@ -700,7 +696,7 @@ public class StarElection extends JComponent
 	public void Draw_Circle_006_After12String ( Graphics g, double Degree, String label, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00        = (int) ( (float) 175.0 * scale );
 		int adjusted_01        = (int) ( (float) 14.0 * scale );
 		int adjusted_05        = (int) ( (float) 16.0 * scale );		  /* Font Size */	    
@@ -718,20 +714,18 @@ public class StarElection extends JComponent
 		center_y = canvas_size / 2;		
 		
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
 		int base_x = center_x - adjusted_radius;
 		int base_y = center_y - adjusted_radius;
 		
 		int adjusted_00 = (int) ( (float) 150.0 * scale );
 		int adjusted_02 = (int) ( (float) 175.0 * scale );
-		int adjusted_03 = (int) ( (float) ( 150 + 65 ) * scale );
 		
 		
 		g.drawOval(base_x+adjusted_00, base_y+adjusted_00, adjusted_radius*2-adjusted_00*2, adjusted_radius*2-adjusted_00*2);		
 		g.drawOval(base_x+adjusted_02, base_y+adjusted_02, adjusted_radius*2-adjusted_02*2, adjusted_radius*2-adjusted_02*2);
 		
-		int ct = 0;
 		int out_angle;
         for ( int i = 0; i < 12; i++ )
         {
@@ -761,13 +755,11 @@ public class StarElection extends JComponent
 		center_y = canvas_size / 2;		
 		
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
 		int base_x = center_x - adjusted_radius;
 		int base_y = center_y - adjusted_radius;
 		
-		int adjusted_00 = (int) ( (float) 165.0 * scale );
-		int adjusted_02 = (int) ( (float) 190.0 * scale );
 		int adjusted_03 = (int) ( (float) 200.0 * scale );
 		
 		g.drawOval(base_x+adjusted_03, base_y+adjusted_03, adjusted_radius*2-adjusted_03*2, adjusted_radius*2-adjusted_03*2);		
@@ -777,7 +769,6 @@ public class StarElection extends JComponent
         if ( BW_Mode == 1 )
         	g.setColor ( Color.black );
         
-        	int start_after12  = 0;
         	int out_angle;
         	int out_position;
         	int complete_position;
@@ -786,8 +777,6 @@ public class StarElection extends JComponent
         	// Rotates the twelve labels so that label 0 lands on the branch given by
         	// Life_House_Zhi_Order.
         	complete_position = 12 - Life_House_Zhi_Order;			/* 依命宮地支排出十二宮 */
-        	
-        	start_after12 = 0;
         	
             for ( int i = 0; i < 12; i++ )
             {
@@ -835,7 +824,7 @@ public class StarElection extends JComponent
 	public void Draw_Arrow_t007 ( Graphics g, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
 		int adjusted_00 = (int) ( (float) 215.0 * scale );
 		int adjusted_01 = (int) ( (float) 225.0 * scale );
@@ -909,10 +898,8 @@ public class StarElection extends JComponent
 	public void Draw_Arrow_Triangle_t007 ( Graphics g, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
-		int adjusted_00 = (int) ( (float) 215.0 * scale );
-		int adjusted_01 = (int) ( (float) 225.0 * scale );
 		int adjusted_02 = (int) ( (float) 0.0 * scale );
 		
 		double SitMountainDegree, diff;
@@ -966,11 +953,11 @@ public class StarElection extends JComponent
 	public void Draw_Circle_008_12 ( Graphics g, double Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00      = (int) ( (float) 105.0 * scale );
 		int adjusted_01 = (int) ( (float) 45.0 * scale );
 		
-		double 	 ac_Radian = ( (double) 360.0 * ( (double) Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian = ( 360.0 * ( Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00                ) * Math.cos( ac_Radian );
@@ -988,15 +975,10 @@ public class StarElection extends JComponent
 		center_y = canvas_size / 2;		
 		
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
-		int base_x = center_x - adjusted_radius;
-		int base_y = center_y - adjusted_radius;
 
-		int adjusted_00 = (int) ( (float) 105.0 * scale );
-		int adjusted_02 = (int) ( (float) 60.0 * scale );
 		
-		int ct = 0;
 		g.setColor( Color.black  );
 		
 		    for ( int i = 0; i < 12; i++ )
@@ -1014,7 +996,7 @@ public class StarElection extends JComponent
 	public void Draw_Circle_009_12String ( Graphics g, double Degree, String label, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00        = (int) ( (float) 105.0 * scale );
 		int adjusted_01        = (int) ( (float) 35.0 * scale );
 		int adjusted_05        = (int) ( (float) 12.0 * scale );		  /* Font Size */	    
@@ -1032,15 +1014,10 @@ public class StarElection extends JComponent
 		center_y = canvas_size / 2;		
 		
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
-		int base_x = center_x - adjusted_radius;
-		int base_y = center_y - adjusted_radius;
 
-		int adjusted_00 = (int) ( (float) 105.0 * scale );
-		int adjusted_02 = (int) ( (float) 60.0 * scale );
 		
-		int ct = 0;
 		g.setColor( Color.black  );
 		
 		    for ( int i = 0; i < 12; i++ )
@@ -1056,7 +1033,7 @@ public class StarElection extends JComponent
     public void Paint_Star_Char_t010 ( Graphics g, double Degree, String label, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00        = (int) ( (float) 105.0 * scale );
 		int adjusted_01        = (int) ( (float) 16.0 * scale );
 		int adjusted_05        = (int) ( (float) 15.0 * scale );		  /* Font Size */	    
@@ -1071,12 +1048,12 @@ public class StarElection extends JComponent
 	public void Paint_Circle_Line_type7_Modify_t010 ( Graphics g, double outer_Degree, double inner_Degree, int canvas_size )
 	{
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		int adjusted_00 = (int) ( (float) 105.0 * scale );
 		int adjusted_01 = (int) ( (float) 4.0 * scale );
 		
-		double 	 ac_Radian_outer = ( (double) 360.0 * ( (double) outer_Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
-		double 	 ac_Radian_inner = ( (double) 360.0 * ( (double) inner_Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian_outer = ( 360.0 * ( outer_Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian_inner = ( 360.0 * ( inner_Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00 - adjusted_01                ) * Math.cos( ac_Radian_inner );
@@ -1092,13 +1069,13 @@ public class StarElection extends JComponent
 	{
 		// Uses doubles, unlike the sibling helpers, so offsets are not truncated to whole pixels.
 		double scale = (double) canvas_size / (double) Orig_Max_Width;
-		double adjusted_radius = (double) ( (double) center_radius * scale );
-		double adjusted_00 = (double) ( (double) 105.0 * scale );
-		double adjusted_01 = (double) ( (double) 30.0 * scale );		
-		double adjusted_02 = (double) ( (double) 45.0 * scale );
+		double adjusted_radius = ( center_radius * scale );
+		double adjusted_00 = ( 105.0 * scale );
+		double adjusted_01 = ( 30.0 * scale );		
+		double adjusted_02 = ( 45.0 * scale );
 		
-		double 	 ac_Radian_outer = ( (double) 360.0 * ( (double) outer_Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
-		double 	 ac_Radian_inner = ( (double) 360.0 * ( (double) inner_Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian_outer = ( 360.0 * ( outer_Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
+		double 	 ac_Radian_inner = ( 360.0 * ( inner_Degree / 360.0 ) ) / 360.0 * ( 2.0 * Math.PI );
 		double    inner_x, inner_y, outer_x, outer_y;
 		
     	inner_x = ( adjusted_radius - adjusted_00 - adjusted_01 ) * Math.cos( ac_Radian_inner );
@@ -1116,12 +1093,9 @@ public class StarElection extends JComponent
 		center_y = canvas_size / 2;		
 		
 		float scale = (float) canvas_size / (float) Orig_Max_Width;
-		int adjusted_radius = (int) ( (float) center_radius * scale );
+		int adjusted_radius = (int) ( center_radius * scale );
 		
-		int base_x = center_x - adjusted_radius;
-		int base_y = center_y - adjusted_radius;
 
-		int adjusted_00 = (int) ( (float) 105.0 * scale );
 		int adjusted_02 = (int) ( (float) 60.0 * scale );
 		
 		double longitudeExporation, transform_degree;
