@@ -195,10 +195,10 @@ public class StarAlaPoint extends JComponent
 
   StarSunRise  SunRise_Cal ;
   public Date_Panel   datepanel  ;
-  void Set_Time(Calendar time_ala, int year, int  month, int date, int hour, int minute, int second)
+  void Set_Time(Calendar cal, int year, int  month, int date, int hour, int minute, int second)
        {
             // Calendar months are zero-based, so the 1-based month is reduced by one.
-            time_ala.set( year, month-1, date, hour, minute, second);
+            cal.set( year, month-1, date, hour, minute, second);
        }    
    
    public   String[] AlaPoint_String = {"Fortune", "Spirit", "Exaltation", "Basis",
@@ -213,16 +213,16 @@ public class StarAlaPoint extends JComponent
       int day_time;
       
       // The day or night choice comes from SunRise_Cal, not from check_day_time in this class.
-      Calendar time_ala = (Calendar) Calendar.getInstance();
+      Calendar natal_time = Calendar.getInstance();
       
       // Requires StCtrl and SunRise_Cal to be set; this line and the check below throw otherwise.
       datepanel = StCtrl.datepanel ;
-       Set_Time(time_ala, datepanel.year, datepanel.month, 
+       Set_Time(natal_time, datepanel.year, datepanel.month, 
            datepanel.date,
            datepanel.hour,
                                          datepanel.minute, datepanel.sec) ;
         
-        if( SunRise_Cal.check_day_time(time_ala) > 0 )
+        if( SunRise_Cal.check_day_time(natal_time) > 0 )
         {
              System.out.println("白天");
              day_time = 5 ;

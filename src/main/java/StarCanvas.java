@@ -113,7 +113,6 @@ public class StarCanvas extends javax.swing.JComponent{
 		int y = center_y - radius ; 
 		
 		int _circle_02_diff = (int)( circle_02_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
-		int _circle_03_diff = (int)( circle_03_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int _circle_05_diff = (int)( circle_05_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int _circle_06_diff = (int)( circle_06_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int _circle_07_diff = (int)( 172 * (Max_Width / (float)Orig_Max_Width) ) ; 
@@ -137,7 +136,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		int _circle_05_diff = (int)( circle_05_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int _circle_06_diff = (int)( circle_06_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		
-		double Arc = 2*Math.PI*( deg / (double)360 ) ; 
+		double Arc = 2*Math.PI*( deg / 360 ) ; 
 		
 		double x1 = center_x + ( radius - _circle_06_diff)  *  Math.cos( Arc ) ; 
 		double y1 = center_y + ( radius - _circle_06_diff)  *  Math.sin( Arc ) ; 
@@ -153,7 +152,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		radius = (int)( radius * ( Max_Width / (float)Orig_Max_Width ) ) ; 
 		int _circle_05_diff = (int)( circle_05_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		
-		double Arc = 2*Math.PI*( deg / (double)360 ) ; 
+		double Arc = 2*Math.PI*( deg / 360 ) ; 
 		
 		double x1 = center_x + ( radius - _circle_05_diff)  *  Math.cos( Arc ) ; 
 		double y1 = center_y + ( radius - _circle_05_diff)  *  Math.sin( Arc ) ; 
@@ -170,7 +169,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		int _circle_05_diff = (int)( circle_05_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int protrude = (int)(4 * (Max_Width / (float)Orig_Max_Width) ) ; //將刻度線伸出 
 		
-		double Arc = 2*Math.PI*( deg / (double)360 ) ; 
+		double Arc = 2*Math.PI*( deg / 360 ) ; 
 		
 		double x1 = center_x + ( radius - _circle_05_diff )  *  Math.cos( Arc ) ; 
 		double y1 = center_y + ( radius - _circle_05_diff )  *  Math.sin( Arc ) ; 
@@ -187,7 +186,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		int _circle_05_diff = (int)( circle_05_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int _circle_04_diff = (int)( circle_03_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		
-		double Arc = 2*Math.PI*( deg / (double)360 ) ; 
+		double Arc = 2*Math.PI*( deg / 360 ) ; 
 		
 		double x1 = center_x + ( radius - _circle_05_diff)  *  Math.cos( Arc ) ; 
 		double y1 = center_y + ( radius - _circle_05_diff)  *  Math.sin( Arc ) ; 
@@ -203,7 +202,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		radius = (int)( radius * ( Max_Width / (float)Orig_Max_Width ) ) ; 
 		int _circle_05_diff = (int)( circle_05_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int _circle_04_diff = (int)( 40 * (Max_Width / (float)Orig_Max_Width) ) ; 
-		double Arc = 2*Math.PI*( deg / (double)360 ) ; 
+		double Arc = 2*Math.PI*( deg / 360 ) ; 
 		
 		double x1 = center_x + ( radius - _circle_05_diff)  *  Math.cos( Arc ) ; 
 		double y1 = center_y + ( radius - _circle_05_diff)  *  Math.sin( Arc ) ; 
@@ -220,7 +219,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		int _circle_02_diff = (int)( circle_02_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int protrude = (int)(8 * (Max_Width / (float)Orig_Max_Width) ) ; //將刻度線伸出 
 		
-		double Arc = 2*Math.PI*( deg / (double)360 ) ; 
+		double Arc = 2*Math.PI*( deg / 360 ) ; 
 		
 		double x1 = center_x + ( radius - (_circle_02_diff ))  *  Math.cos( Arc ) ; 
 		double y1 = center_y + ( radius - (_circle_02_diff))  *  Math.sin( Arc ) ; 
@@ -236,7 +235,7 @@ public class StarCanvas extends javax.swing.JComponent{
 	public void Paint_Circle_Line_type7( Graphics g, double deg ) 
 	{
 		
-		double Arc = 2*Math.PI*( deg / (double)360 ) ; 
+		double Arc = 2*Math.PI*( deg / 360 ) ; 
 		double radius = 215 ; 
 		
 		double x1 = center_x + radius  *  Math.cos( Arc ) ; 
@@ -258,8 +257,8 @@ public class StarCanvas extends javax.swing.JComponent{
 		int _circle_05_diff = (int)( circle_05_diff * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int _circle_02_diff = (int)( 15 * (Max_Width / (float)Orig_Max_Width) ) ; 
 		
-		double Arc1 = 2*Math.PI*( deg1 / (double)360 ) ; 
-		double Arc2 = 2*Math.PI*( deg2 / (double)360 ) ; 
+		double Arc1 = 2*Math.PI*( deg1 / 360 ) ; 
+		double Arc2 = 2*Math.PI*( deg2 / 360 ) ; 
 		
 		int x1 = (int)(center_x + ( radius - _circle_05_diff - _circle_02_diff)  *  Math.cos( Arc2 )) ; 
 		int y1 = (int)(center_y + ( radius - _circle_05_diff - _circle_02_diff)  *  Math.sin( Arc2 )); 
@@ -275,12 +274,11 @@ public class StarCanvas extends javax.swing.JComponent{
 		int radius = 280 ; 
 		radius = (int)( radius * ( Max_Width / (float)Orig_Max_Width ) ) ; 
 		// _circle_06_diff is computed but only the 172 and 180 radii are used below.
-		int _circle_06_diff = (int)( 172 * (Max_Width / (float)Orig_Max_Width) ) ; 
 		int _circle_07_diff = (int)( 172 * (Max_Width / (float)Orig_Max_Width) ) ;
 		int _circle_08_diff = (int)( 180 * (Max_Width / (float)Orig_Max_Width) );
 		
-		double Arc1 = 2*Math.PI*( deg1 / (double)360 ) ; 
-		double Arc2 = 2*Math.PI*( deg2 / (double)360 ) ; 
+		double Arc1 = 2*Math.PI*( deg1 / 360 ) ; 
+		double Arc2 = 2*Math.PI*( deg2 / 360 ) ; 
 	
 		int x1 = (int)(center_x + ( radius - _circle_08_diff)  *  Math.cos( Arc2 )) ; 
 		int y1 = (int)(center_y + ( radius - _circle_08_diff)  *  Math.sin( Arc2 )); 
@@ -296,11 +294,10 @@ public class StarCanvas extends javax.swing.JComponent{
 	{
 			int radius = 280 ; 
 			radius = (int)( radius * ( Max_Width / (float)Orig_Max_Width ) ) ; 
-			int _circle_07_diff = (int)( 172 * (Max_Width / (float)Orig_Max_Width) ) ;
 			int _circle_08_diff = (int)( 180 * (Max_Width / (float)Orig_Max_Width) );
 			
-			double Arc1 = 2*Math.PI*( deg1 / (double)360 ) ; 
-			double Arc2 = 2*Math.PI*( deg2 / (double)360 ) ; 
+			double Arc1 = 2*Math.PI*( deg1 / 360 ) ; 
+			double Arc2 = 2*Math.PI*( deg2 / 360 ) ; 
 		
 			int x1 = (int)(center_x + ( radius - _circle_08_diff)  *  Math.cos( Arc2 )) ; 
 			int y1 = (int)(center_y + ( radius - _circle_08_diff)  *  Math.sin( Arc2 )); 
@@ -316,7 +313,6 @@ public class StarCanvas extends javax.swing.JComponent{
 	{
 			int radius = 280 ; 
 			radius = (int)( radius * ( Max_Width / (float)Orig_Max_Width ) ) ; 
-			int _circle_07_diff = (int)( 172 * (Max_Width / (float)Orig_Max_Width) ) ;
 			int _circle_08_diff = (int)( 180 * (Max_Width / (float)Orig_Max_Width) );
 			
 			int text_Fontsize = (int)(12 * (Max_Width / (float)Orig_Max_Width)) ; 
@@ -327,8 +323,8 @@ public class StarCanvas extends javax.swing.JComponent{
 				draw_Font = StarFont.deriveFont(Font.PLAIN,text_Fontsize) ;
 			g.setFont(draw_Font) ;
 			
-			double Arc1 = 2*Math.PI*( deg1 / (double)360 ) ; 
-			double Arc2 = 2*Math.PI*( deg2 / (double)360 ) ; 
+			double Arc1 = 2*Math.PI*( deg1 / 360 ) ; 
+			double Arc2 = 2*Math.PI*( deg2 / 360 ) ; 
 		
 			double x1 = (center_x + ( radius - _circle_08_diff)  *  Math.cos( Arc2 )) ; 
 			double y1 = (center_y + ( radius - _circle_08_diff)  *  Math.sin( Arc2 )); 
@@ -342,7 +338,7 @@ public class StarCanvas extends javax.swing.JComponent{
 	public void Paint_Circle_Char( Graphics g ,double deg , double radius , String Text ,int Font_size )
 	{
 		Font cur_Font = new Font("Courier" ,Font.PLAIN,Font_size) ;
-		double Arc = 2*Math.PI*( deg / (double)360 ) ; 
+		double Arc = 2*Math.PI*( deg / 360 ) ; 
 		
 		double x = center_x + radius  *  Math.cos( Arc ) ; 
 		double y = center_y + radius  *  Math.sin( Arc ) ; 
@@ -352,7 +348,7 @@ public class StarCanvas extends javax.swing.JComponent{
 	}
 	public void Paint_Circle_Sign( Graphics g ,double deg , double radius , String Text ,int Font_size )
 	{
-		double Arc = 2*Math.PI*( deg / (double)360 ) ; 
+		double Arc = 2*Math.PI*( deg / 360 ) ; 
 		double x = center_x + radius  *  Math.cos( Arc ) ; 
 		double y = center_y + radius  *  Math.sin( Arc ) ; 
 		// The 30 names must stay in the same order as SignLetter; an unknown name leaves index at
@@ -640,7 +636,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		g.setColor(Color.black);
 		Paint_Circle_Big(g,Max_Width);
 		double begin_arc ;
-		double begin_Deg = 0 ; ; 
+		double begin_Deg = 0 ; 
 		//繪製出十二宮
 		for( int i = 0 ; i < 12 ; i ++ ) 
 		{
@@ -1104,7 +1100,7 @@ public class StarCanvas extends javax.swing.JComponent{
 		StarCanvas map = new StarCanvas() ;
 		map.Unit_Test_Mode = 1 ; 
 		map.star_ala_panel = new StarAlaPoint() ;
-		win.getContentPane().add((JComponent) map);
+		win.getContentPane().add(map);
 		win.getContentPane().setBackground(new Color( 255,255,255));
 		map.Unit_Test();
 		win.setLocation(100,0) ;

@@ -131,7 +131,6 @@ public void Paint_Circle_Big(Graphics g,int Max_Width ){
     
     int t_center_radius=(int)(center_radius*t_ratio); 
     int t_circle_02_diff=(int)(circle_02_diff*t_ratio);
-    int t_circle_03_diff=(int)(circle_03_diff*t_ratio);
     int t_circle_05_diff=(int)(circle_05_diff*t_ratio);
     int t_circle_06_diff=(int)(circle_06_diff*t_ratio);
     int tt = (int)(172*t_ratio);
@@ -378,7 +377,6 @@ public void Paint_Circle_Line_type7_Modify(Graphics g,double src_degree,double d
 public void Paint_Circle_Line_type8_Modify(Graphics g,double src_degree,double des_degree,int Max_Width ){
     float t_ratio = (float)Max_Width/(float)Orig_Max_Width;
     int t_center_radius=(int)(center_radius*t_ratio); 
-    int t_5_5 = (int)(172*t_ratio);
     int ttt = (int)(172*t_ratio);
     int t_180 = (int)(180*t_ratio);
     
@@ -409,7 +407,6 @@ public void Paint_Circle_Line_type9_Modify(Graphics g,double src_degree,double d
     float t_ratio = (float)Max_Width/(float)Orig_Max_Width;
     
     int t_center_radius=(int)(center_radius*t_ratio); 
-    int ttt = (int)(172*t_ratio);
     int t_180 = (int)(180*t_ratio);
     
     
@@ -441,7 +438,6 @@ public void Paint_Circle_Line_Letter_type10_Modify(Graphics g,double src_degree,
     Font temp_starfont;
     
     int t_center_radius=(int)(center_radius*t_ratio); 
-    int ttt = (int)(172*t_ratio);
     int t_180 = (int)(180*t_ratio);
     int t_12 = (int)( 12*t_ratio);
     if ( Text_Mode == 1){
@@ -792,7 +788,7 @@ public void Draw_Natal_Information(Graphics g){
         g.drawString( "ZONE:("+datepanel.Timezone_Minute/60+")",
                                         Information_X, Information_Y + Information_Fontsize*6);
         }else {
-            int t = (int)(  datepanel.Timezone_Minute /30 );
+            int t = datepanel.Timezone_Minute /30;
             String strZOne = String.valueOf(0.5 * t );
             g.drawString( "ZONE:("+strZOne+")",
             Information_X, Information_Y + Information_Fontsize*6); 
@@ -1038,7 +1034,7 @@ public Color Obli_Color_meaning(int value){
 public String Obli_Text_meaning(Graphics g,int value,int Max_Width ){
   String[] Word;
   if ( Text_Mode == 1 )  Word = new String[] { "\u3000", "四" , "半" , "三" , "刑" , "三" , "半" , "四", "沖" };
-  else  Word = new String[]{ "", Character.toString( (char)'L' ) , Character.toString( (char)'K' ) , Character.toString( (char)'J' ) , Character.toString( (char)'I' ) , Character.toString( (char)'H' ) , Character.toString( (char)'N' ) , Character.toString( (char)'M' ), Character.toString( (char)'G' )};
+  else  Word = new String[]{ "", Character.toString( 'L' ) , Character.toString( 'K' ) , Character.toString( 'J' ) , Character.toString( 'I' ) , Character.toString( 'H' ) , Character.toString( 'N' ) , Character.toString( 'M' ), Character.toString( 'G' )};
   if ( value == 0 ) return Word[0];
   if ( value == 30 ) return Word[1];
   if ( value == 150 ) return Word[7];

@@ -713,7 +713,7 @@ public String convert_signTypes(int degree){
     {
       g.drawString("ZONE:(" + datepanel.Timezone_Minute / 60 + ")" + " " + z , Information_X,Information_Y + Information_Fontsize * 6);
     }
-    else g.drawString("ZONE:(" + String.valueOf((double)0.5 * (datepanel.Timezone_Minute / 30)) + ")" + "" + z , Information_X,Information_Y + Information_Fontsize * 6);
+    else g.drawString("ZONE:(" + String.valueOf(0.5 * (datepanel.Timezone_Minute / 30)) + ")" + "" + z , Information_X,Information_Y + Information_Fontsize * 6);
 
   }    
   
@@ -774,7 +774,7 @@ public String convert_signTypes(int degree){
     {
       g.drawString("ZONE:(" + Progression_datepanel.Timezone_Minute / 60 + ")" + " " + z , P_Information_X,P_Information_Y + P_Information_Fontsize * 6);
     }
-    else g.drawString("ZONE:(" + String.valueOf( (double)0.5 * (Progression_datepanel.Timezone_Minute / 30)) + ")" + " " + z , P_Information_X,P_Information_Y + P_Information_Fontsize * 6);
+    else g.drawString("ZONE:(" + String.valueOf( 0.5 * (Progression_datepanel.Timezone_Minute / 30)) + ")" + " " + z , P_Information_X,P_Information_Y + P_Information_Fontsize * 6);
 
   }    
   //===========================================================================
@@ -831,7 +831,7 @@ public String convert_signTypes(int degree){
       l = 180 - (l/100);
       l = (l + 360) % 360; 
       
-      Paint_House_Number(g,(double)l,Integer.toString(j + 1), FW);
+      Paint_House_Number(g,l,Integer.toString(j + 1), FW);
       //===========================
 
       Paint_Circle_Line_type6(g,old_a, FW);
@@ -848,7 +848,7 @@ public String convert_signTypes(int degree){
 
       // This converts the fractional hundredths of a degree to arc minutes. For example, 12345
       // gives 45 * 60 / 100 = 27.
-      Paint_House_degree_part3(g,old_a,Integer.toString((int)(House[j].longitude % 100 * 60 / 100)),FW);
+      Paint_House_degree_part3(g,old_a,Integer.toString((House[j].longitude % 100 * 60 / 100)),FW);
   	  g.setColor(Color.black);
     }
 
@@ -1085,7 +1085,7 @@ public String convert_signTypes(int degree){
 
       // Hundredths are converted to whole degrees and then to a slot. For example, 12345 gives 123
       // degrees, which is slot 24.
-      int a = (int) ((double)Star_15_Location[i] / 100);
+      int a = (int) (Star_15_Location[i] / 100);
 
 	  a = a / 5;  // 每 5 度一格，共 72 格
 	  
@@ -1169,7 +1169,7 @@ public String convert_signTypes(int degree){
     {
       if (Star_15_info[i] == -1) continue;
 
-      int a = (int) ((double)Star_15_Location[i] / 100);
+      int a = (int) (Star_15_Location[i] / 100);
 
 	  a = a / 5;  // 每 5 度一格，共 72 格
 	  
@@ -1233,7 +1233,6 @@ public String convert_signTypes(int degree){
       float ratio = (float)FW / (float)Orig_Max_Width;
       int cr = (int) (center_radius * ratio);
       int  cb1 = (int) (199 * ratio);
-      int  cb2 = (int) (197 * ratio);
       
       i = Math.PI * 2 * (a / 360);
       j = Math.PI * 2 * (b / 360);
@@ -1255,7 +1254,6 @@ public String convert_signTypes(int degree){
       float ratio = (float)FW / (float)Orig_Max_Width;
       int cr = (int) (center_radius * ratio);
       int  cb1 = (int) (199 * ratio);
-      int  cb2 = (int) (197 * ratio);
 
       int fontsize = (int) (12 * ratio);
 
