@@ -87,7 +87,7 @@ public class TestStar {
 		frame.star_double_panel02.setVisible(false);
 		// 擇日
 		frame.star_Election_panel.setVisible(false);
-		frame.setSize(1050 ,735);
+		frame.setSize(TestFrame.DEFAULT_WIDTH ,TestFrame.DEFAULT_HEIGHT);
 		// Datepanel
 		
 		frame.datepanel.setBounds(750,0,275,185);
@@ -130,7 +130,7 @@ public class TestStar {
 		frame.star_Election_panel.setVisible(false);
 
 		
-		frame.setSize(1050 ,735);
+		frame.setSize(TestFrame.DEFAULT_WIDTH ,TestFrame.DEFAULT_HEIGHT);
 		// Datepanel
 		
 		frame.datepanel.setBounds(750,0,275,185);
@@ -204,7 +204,7 @@ public class TestStar {
 		frame.star_double_panel02.setVisible(false);
 		// 擇日
 		frame.star_Election_panel.setVisible(false);
-		frame.setSize(1050 ,735);
+		frame.setSize(TestFrame.DEFAULT_WIDTH ,TestFrame.DEFAULT_HEIGHT);
 		// Datepanel
 		
 		frame.datepanel.setBounds(750,0,275,185);
@@ -241,7 +241,7 @@ public class TestStar {
 		frame.star_double_panel02.setVisible(false);
 		// 擇日
 		frame.star_Election_panel.setVisible(false);
-		frame.setSize(1050 ,735);
+		frame.setSize(TestFrame.DEFAULT_WIDTH ,TestFrame.DEFAULT_HEIGHT);
 		// Datepanel
 		
 		frame.datepanel.setBounds(750,0,275,185);
@@ -280,7 +280,7 @@ public class TestStar {
 			frame.star_double_panel02.setVisible(false);
 			// 擇日
 			frame.star_Election_panel.setVisible(true);
-			frame.setSize(1050 ,735);
+			frame.setSize(TestFrame.DEFAULT_WIDTH ,TestFrame.DEFAULT_HEIGHT);
 			// Datepanel
 			
 			frame.datepanel.setBounds(750,0,275,185);
