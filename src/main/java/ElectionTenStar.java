@@ -753,11 +753,11 @@ public class ElectionTenStar extends JComponent {
   } 
 
   double Get_Mag_Loc_longitude(){
-	  double magnatic_longitude = 0 ;
-	  magnatic_longitude = Mag_longitude_Degree + (double)Mag_longitude_Minute/60 ;
-      if (!Mag_longitude_Dir.equals("E")) magnatic_longitude = -magnatic_longitude;
+	  double magnetic_longitude = 0 ;
+	  magnetic_longitude = Mag_longitude_Degree + (double)Mag_longitude_Minute/60 ;
+      if (!Mag_longitude_Dir.equals("E")) magnetic_longitude = -magnetic_longitude;
 	  
-      return magnatic_longitude;
+      return magnetic_longitude;
   } 
   
   void Transfer_Red_to_Geo(){
@@ -881,7 +881,7 @@ public class ElectionTenStar extends JComponent {
 	  double real_Yellow_longitude;
 	  double real_Yellow_latitude;
 	  
-	  double magnatic_longitude;
+	  double magnetic_longitude;
 	  
 	  Calendar my_date = Calendar.getInstance();
 	  my_date.set(datepanel.year, datepanel.month-1, datepanel.date, datepanel.hour, datepanel.minute, datepanel.sec);
@@ -893,7 +893,7 @@ public class ElectionTenStar extends JComponent {
       location[1] = Get_Loc_latitude();
       location[2] = 0;
       
-      magnatic_longitude = Get_Mag_Loc_longitude();
+      magnetic_longitude = Get_Mag_Loc_longitude();
       
       for (int i=0; i<16; i++) {
 	      real_Yellow_longitude =  (double)Star[i].longitude/(double)100; 
@@ -910,7 +910,7 @@ public class ElectionTenStar extends JComponent {
 	      azimuth[1] = 0;
 	      azimuth[2] = 0;
 	      
-	      computeAzimuth(magnatic_longitude);
+	      computeAzimuth(magnetic_longitude);
 	      		  
 		  // Stored in hundredths of a degree, truncated toward zero. Latitude is not kept.
 		  GeoStar[i].longitude = (int)(azimuth[0]*100);

@@ -59,7 +59,7 @@ class Page02 implements Printable {
         if(FarDar_Dialog.isMorning == 1) {
             for(i=0;i<9;i++) {
                 iStar_idx = FarDar_Dialog.DayOrder[i];
-                if(iStar_idx < 80)
+                if(iStar_idx < FarDar_Dialog.NorthPoint)
                     FarDar_Dialog.Add_Year(EnTimeCalendar, S_TimeCalendar, FarDar_Dialog.Star_Range[iStar_idx]);
                 else
                     FarDar_Dialog.Add_Year(EnTimeCalendar, S_TimeCalendar, FarDar_Dialog.Star_Range[iStar_idx-FarDar_Dialog.NorthPoint+7]);

@@ -808,12 +808,12 @@ public class StarElection extends JComponent
 		return Degree_Pos;
 	}
 	
-	int Convert_Yellow_longitude ( int stellar_longtitude )
+	int Convert_Yellow_longitude ( int stellar_longitude )
 	{
 	    // Maps a longitude in hundredths of a degree onto the drawing angle. It reverses the
 	    // direction and rotates by 315 degrees, and the + 36000 keeps the % result non-negative.
 	    // Example: 0 → 31500; 4500 → 27000; 32000 → 35500.
-	    int GeoLocationDegree_yellow = ( 31500 - stellar_longtitude + 36000 ) % 36000;
+	    int GeoLocationDegree_yellow = ( 31500 - stellar_longitude + 36000 ) % 36000;
 		return GeoLocationDegree_yellow;	
 	}
 	
@@ -1098,7 +1098,7 @@ public class StarElection extends JComponent
 
 		int adjusted_02 = (int) ( (float) 60.0 * scale );
 		
-		double longitudeExporation, transform_degree;
+		double star_longitude, transform_degree;
 		
 		int star_index_decide_72_location = 0;
 		int star_index_decide_out_location = 0;
@@ -1116,16 +1116,16 @@ public class StarElection extends JComponent
     		else
     		      g.setColor( Color.black );		  
 
-			longitudeExporation = t_Star[i].longitude;
+			star_longitude = t_Star[i].longitude;
 			// + 36000 before % keeps negative longitudes down to −360 degrees in range.
-			longitudeExporation = ( longitudeExporation + 36000 ) % 36000;
+			star_longitude = ( star_longitude + 36000 ) % 36000;
 			star_index_decide_72_location = i;
 			star_index_decide_out_location = i;
 			
-			transform_degree = Decide_72_Location ( longitudeExporation, star_index_decide_72_location );
+			transform_degree = Decide_72_Location ( star_longitude, star_index_decide_72_location );
 			
 			int out_location_degree = Convert_Yellow_longitude ( (int) transform_degree );
-			int inner_location_degree = Convert_Yellow_longitude ( (int) longitudeExporation );
+			int inner_location_degree = Convert_Yellow_longitude ( (int) star_longitude );
 			
 			Paint_Star_Char_t010 ( g, 
 					(Start_Offset_Angle + ( out_location_degree / 100 ) + 360) % 360, 
@@ -1196,7 +1196,7 @@ public class StarElection extends JComponent
 		int adjusted_00 = (int) ( (float) 105.0 * scale );
 		int adjusted_02 = (int) ( (float) 60.0 * scale );
 		
-		double longitudeExporation, transform_degree;
+		double star_longitude, transform_degree;
 		
 		int star_index_decide_72_location = 0;
 		int star_index_decide_out_location = 0;
@@ -1216,17 +1216,17 @@ public class StarElection extends JComponent
     		else
     		      g.setColor( Color.black );		  
 
-			longitudeExporation = t_Star[i].longitude;
-			longitudeExporation = ( longitudeExporation + 36000 ) % 36000;
+			star_longitude = t_Star[i].longitude;
+			star_longitude = ( star_longitude + 36000 ) % 36000;
 			star_index_decide_72_location = i;
 			star_index_decide_out_location = i;
 			
-			transform_degree = Decide_72_Location ( longitudeExporation, star_index_decide_72_location );
+			transform_degree = Decide_72_Location ( star_longitude, star_index_decide_72_location );
 			
 			// No yellow-longitude conversion here, unlike Draw_Star_t010. Angles are used as
 			// stored.
 			int out_location_degree = (int) transform_degree;
-			int inner_location_degree = (int) longitudeExporation;
+			int inner_location_degree = (int) star_longitude;
 			
 			Paint_Star_Char_t011 ( g, 
 					(Start_Offset_Angle + ( out_location_degree / 100 ) + 360) % 360, 
@@ -2081,7 +2081,7 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 	
 	public void Draw_StarObli ( Graphics g, int canvas_size )
 	{
-		double longitudeExporation;
+		double star_longitude;
 		int star_index_decide_72_location = 0;
 		int star_index_decide_out_location = 0;		
 		
@@ -2118,14 +2118,14 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
     		else
     			g.setColor( Color.black );
 		      
-		    longitudeExporation = Star[star_index_00].longitude;
-		    longitudeExporation = ( longitudeExporation + 36000 ) % 36000;
+		    star_longitude = Star[star_index_00].longitude;
+		    star_longitude = ( star_longitude + 36000 ) % 36000;
 
 		    star_index_decide_72_location = star_index_00;
 		    star_index_decide_out_location = star_index_00;
 		    
-		    int out_location_degree = Convert_Yellow_longitude ( (int) longitudeExporation );
-		    int inner_location_degree = Convert_Yellow_longitude ( (int) longitudeExporation );
+		    int out_location_degree = Convert_Yellow_longitude ( (int) star_longitude );
+		    int inner_location_degree = Convert_Yellow_longitude ( (int) star_longitude );
 		    
 		    Paint_Circle_Line_type8_Modify ( g, 
 		                                (Start_Offset_Angle + ( inner_location_degree / 100 ) + 360) % 360,
@@ -2139,9 +2139,9 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 		    	if ( Show_Star_Mode[star_index_01] == 0 )
 		    	   continue;
 		    	
-		    	longitudeExporation = Star[star_index_01].longitude;
-		    	longitudeExporation = ( longitudeExporation + 36000 ) % 36000;
-		    	int inner_location_degree_01 = Convert_Yellow_longitude ( (int) longitudeExporation );		    	
+		    	star_longitude = Star[star_index_01].longitude;
+		    	star_longitude = ( star_longitude + 36000 ) % 36000;
+		    	int inner_location_degree_01 = Convert_Yellow_longitude ( (int) star_longitude );		    	
 		    	        
 		    	    if ( star_obli_panel != null  )
 		    	    {
@@ -2199,10 +2199,10 @@ public void Paint_Circle_Char_FontName ( Graphics g, double Degree, double adjus
 		    if ( Show_Star_Mode[i] == 0 )
 		    	continue;
 		    
-			double longitudeExporation = t_Star[i].longitude;
-			longitudeExporation = ( longitudeExporation + 36000 ) % 36000;
+			double star_longitude = t_Star[i].longitude;
+			star_longitude = ( star_longitude + 36000 ) % 36000;
 		    
-			Star_15_Location[i] = longitudeExporation;
+			Star_15_Location[i] = star_longitude;
 			Star_15_info[i] = i;
 		}		
 		
