@@ -397,14 +397,14 @@ public class StarProgression extends  JComponent
     cr = (int) (center_radius * ratio);
     cb3 = (int) (circle_02_diff * ratio);
 
-    // A positive hackpart moves text inward. The house-number and progressed-star methods use
+    // A positive text_offset moves text inward. The house-number and progressed-star methods use
     // negative or added offsets to place their text in other bands.
-    int hackpart = (int) (17 * ratio);
+    int text_offset = (int) (17 * ratio);
     
 	fontSizeRatio = (int) (18 * ratio);
 	fontSizeRatio2 = (int) (20 * ratio);
-    if (Text_Mode == 1) Paint_Circle_Char(g,a,cr- hackpart - cb3,ch,fontSizeRatio);
-    else Paint_Circle_Sign(g,a,cr- hackpart - cb3,ch,fontSizeRatio2);
+    if (Text_Mode == 1) Paint_Circle_Char(g,a,cr- text_offset - cb3,ch,fontSizeRatio);
+    else Paint_Circle_Sign(g,a,cr- text_offset - cb3,ch,fontSizeRatio2);
   } 
    //===========================================================================
   public void Paint_House_Number(Graphics g, double a, String ch, int FW)
@@ -418,9 +418,9 @@ public class StarProgression extends  JComponent
     cr = (int) (center_radius * ratio);
     cb3 = (int) (190 * ratio);
 
-    int hackpart = (int) (-10 * ratio);
+    int text_offset = (int) (-10 * ratio);
     fontSizeRatio = (int) (14 * ratio);
-    Paint_Circle_Char(g,a,cr-cb3-hackpart,ch,fontSizeRatio);    
+    Paint_Circle_Char(g,a,cr-cb3-text_offset,ch,fontSizeRatio);    
   }
   //===========================================================================
   public void Progression_Draw_Star_Char(Graphics g, double a, String ch, int FW)
@@ -431,7 +431,7 @@ public class StarProgression extends  JComponent
     float ratio = (float)FW / (float)Orig_Max_Width;
     cr = (int) (center_radius * ratio);
     cb3 = (int) (circle_03_diff * ratio);
-    int hackpart = (int) (22 * ratio);
+    int text_offset = (int) (22 * ratio);
     	
 	int fontSizeRatio;
 	int fontSizeRatio2;
@@ -440,9 +440,9 @@ public class StarProgression extends  JComponent
 	fontSizeRatio2 = (int) (20 * ratio);
  
 	if (Text_Mode == 1) 
-	  Paint_Circle_Char(g,a,cr-cb3+hackpart,ch,fontSizeRatio);
+	  Paint_Circle_Char(g,a,cr-cb3+text_offset,ch,fontSizeRatio);
 	else
-	  Paint_Circle_Sign(g,a,cr-cb3+hackpart,ch,fontSizeRatio2);
+	  Paint_Circle_Sign(g,a,cr-cb3+text_offset,ch,fontSizeRatio2);
   
     
   } 
@@ -456,12 +456,12 @@ public class StarProgression extends  JComponent
     float ratio = (float)FW / (float)Orig_Max_Width;
     cr = (int) (center_radius * ratio);
     cb3 = (int) (circle_03_diff * ratio);
-    int hackpart = (int) (40 * ratio);  
+    int text_offset = (int) (40 * ratio);  
 
     int fontSizeRatio;
     fontSizeRatio = (int) (14 * ratio);
 
-   Paint_Circle_Char(g,a,cr-cb3+hackpart,ch,fontSizeRatio); 
+   Paint_Circle_Char(g,a,cr-cb3+text_offset,ch,fontSizeRatio); 
   }
   
    public void Progression_Draw_Star_degree_part3(Graphics g, double a, String ch,int FW)
@@ -473,13 +473,13 @@ public class StarProgression extends  JComponent
 
     cr = (int) (center_radius * ratio);
     cb3 = (int) (circle_03_diff * ratio);
-    int hackpart = (int) (52 * ratio);    
+    int text_offset = (int) (52 * ratio);    
 									
 	int fontSizeRatio;
 	
 	fontSizeRatio = (int) (10 * ratio);
  
-	Paint_Circle_Char(g,a,cr-cb3+hackpart,ch,fontSizeRatio);
+	Paint_Circle_Char(g,a,cr-cb3+text_offset,ch,fontSizeRatio);
   }    
   
   public void Paint_Star_Char(Graphics g, double a, String ch, int FW)
@@ -491,13 +491,13 @@ public class StarProgression extends  JComponent
 
     cr = (int) (center_radius * ratio);
     cb3 = (int) (circle_03_diff * ratio);
-    int hackpart = (int) (22 * ratio);
+    int text_offset = (int) (22 * ratio);
 
     int fontSizeRatio,fontSizeRatio2;
     fontSizeRatio = (int) (14 * ratio);
     fontSizeRatio2 = (int) (18 * ratio);
-    if (Text_Mode == 1) Paint_Circle_Char(g,a,cr-cb3-hackpart,ch,fontSizeRatio);
-    else Paint_Circle_Sign(g,a,cr-cb3-hackpart,ch,fontSizeRatio2);    
+    if (Text_Mode == 1) Paint_Circle_Char(g,a,cr-cb3-text_offset,ch,fontSizeRatio);
+    else Paint_Circle_Sign(g,a,cr-cb3-text_offset,ch,fontSizeRatio2);    
   } 
   
     public void Paint_Star_degree_part1(Graphics g, double a, String ch, int FW)
@@ -510,12 +510,12 @@ public class StarProgression extends  JComponent
     cr = (int) (center_radius * ratio);
     cb3 = (int) (circle_03_diff * ratio);
 
-    int hackpart = (int) (42 * ratio);    
+    int text_offset = (int) (42 * ratio);    
 
     int fontSizeRatio;
     fontSizeRatio = (int) (10 * ratio);
 
-   Paint_Circle_Char(g,a,cr-cb3-hackpart,ch,fontSizeRatio); 
+   Paint_Circle_Char(g,a,cr-cb3-text_offset,ch,fontSizeRatio); 
   }
   
    public void Paint_Star_degree_part2(Graphics g, double a, String ch)
@@ -546,13 +546,13 @@ public class StarProgression extends  JComponent
     cr = (int) (center_radius * ratio);
     cb3 = (int) (circle_03_diff * ratio);
 
-    int hackpart = (int) (58 * ratio);    
+    int text_offset = (int) (58 * ratio);    
 
     int fontSizeRatio,fontSizeRatio2;
     fontSizeRatio = (int) (10 * ratio);
     fontSizeRatio2 = (int) (12 * ratio);
-    if (Text_Mode == 1) Paint_Circle_Char(g,a,cr-cb3-hackpart,ch,fontSizeRatio);
-    else Paint_Circle_Sign(g,a,cr-cb3-hackpart,ch,fontSizeRatio2);    
+    if (Text_Mode == 1) Paint_Circle_Char(g,a,cr-cb3-text_offset,ch,fontSizeRatio);
+    else Paint_Circle_Sign(g,a,cr-cb3-text_offset,ch,fontSizeRatio2);    
   }  
 
   public void Paint_House_degree_part1(Graphics g, double a, String ch, int FW)

@@ -221,10 +221,10 @@ public class SunLoc {
     
     public void mini_main() {
     	
-    	  Calendar PtrCal= Calendar.getInstance();
+    	  Calendar test_calendar= Calendar.getInstance();
             
-      	     Set_Time(PtrCal,2010,1,17,11,1,1);
-      	     System.out.println( Get_m_Solar(PtrCal));  
+      	     Set_Time(test_calendar,2010,1,17,11,1,1);
+      	     System.out.println( Get_m_Solar(test_calendar));  
       }
       
       
