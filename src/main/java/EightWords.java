@@ -314,7 +314,7 @@ public class EightWords  extends JComponent {
 			}		  
 		  // Month number is counted in 30-degree steps from the 31500 mark; the +36000 keeps the
 		  // remainder non-negative. Example: solar02=1500 gives (1500-31500+36000)%36000/3000 = 2.
-		  Month_Index=Month_Index*12+((solar02-31500+36000)%36000/3000);
+		  Month_Index=Month_Index*12+(solar02-31500+36000)%36000/3000;
 		  month_ghi=(2+Month_Index)%10;
 		  month_zhi=(2+Month_Index)%12;
 		  

@@ -233,7 +233,7 @@ public class StarFileOp extends JFrame
 			new File(General_tarPath).delete();           //刪除舊檔
 			fopen(General_tarPath);                        //產生新檔
 		    fprintf(Data);                                 //新檔寫入
-		    fclose(General_tarPath);                                  //檔案關閉
+		    fclose(General_tarPath);                       //檔案關閉
 		}
 		public void file_save()			
 		{
@@ -308,7 +308,7 @@ public class StarFileOp extends JFrame
 		    new File(filename).delete();                        //刪除舊檔
 		    fopen(filename);                                    //產生新檔	        
 		    fprintf(Data);                                      //新檔寫入
-		    fclose(filename);                                       //檔案關閉
+		    fclose(filename);                                   //檔案關閉
 		}
 		
 		public void Filename_Save(String targetName)			
@@ -316,7 +316,7 @@ public class StarFileOp extends JFrame
 	    	new File(targetName).delete();            //刪除舊檔
 	    	fopen(targetName);                        //產生新檔
 	        fprintf(Data);                            //新檔寫入
-	    	fclose(targetName);                             //檔案關閉
+	    	fclose(targetName);                       //檔案關閉
 		}
 		
 		public void UnitTest()

@@ -848,7 +848,7 @@ public String convert_signTypes(int degree){
 
       // This converts the fractional hundredths of a degree to arc minutes. For example, 12345
       // gives 45 * 60 / 100 = 27.
-      Paint_House_degree_part3(g,old_a,Integer.toString((House[j].longitude % 100 * 60 / 100)),FW);
+      Paint_House_degree_part3(g,old_a,Integer.toString(House[j].longitude % 100 * 60 / 100),FW);
   	  g.setColor(Color.black);
     }
 
